@@ -1,0 +1,169 @@
+package api;
+
+import io.reactivex.Observable;
+
+import org.ixribex.newpay.android.data.entity.communitynode.JoinPartnerNodeParams;
+import org.ixribex.newpay.android.data.entity.communitynode.PartnerNodeJoinCondition;
+import org.ixribex.newpay.android.data.entity.communitynode.PartnerStakingResponse;
+import org.ixribex.newpay.android.data.entity.communitynode.VoterListResponse;
+import org.ixribex.newpay.android.data.entity.request.BecomeCandidateParams;
+import org.ixribex.newpay.android.data.entity.request.ChangeLockedParams;
+import org.ixribex.newpay.android.data.entity.request.CommunityNodeProfileParams;
+import org.ixribex.newpay.android.data.entity.request.QuitCandidateParams;
+import org.ixribex.newpay.android.data.entity.request.UpdateNodeInfoParams;
+import org.ixribex.newpay.android.data.entity.request.VoteParams;
+import org.ixribex.newpay.android.data.entity.response.BaseResponse;
+import org.ixribex.newpay.android.data.entity.response.Checkid;
+import org.ixribex.newpay.android.data.entity.response.LatestExchangeRate;
+import org.ixribex.newpay.android.data.entity.response.NodeCondition;
+import org.ixribex.newpay.android.data.entity.response.NodeListResponse;
+import org.ixribex.newpay.android.data.entity.response.NodeProfileResponse;
+import org.ixribex.newpay.android.data.entity.response.NodeRankHistory;
+import org.ixribex.newpay.android.data.entity.response.RoundInfo;
+import org.ixribex.newpay.android.data.entity.response.StakingHistory;
+import org.ixribex.newpay.android.data.entity.response.UserVotedInfo;
+import org.ixribex.newpay.android.data.entity.response.VoteCondition;
+import org.ixribex.newpay.android.data.service.NewpayService;
+
+/**
+ * Thin wrapper over NewpayService for community node calls; it adds no validation, caching or
+ * threading.
+ */
+public class CommunityNodeApi {
+    private NewpayService service;
+
+    public CommunityNodeApi(NewpayService newpayService) {
+        this.service = newpayService;
+    }
+
+    public Observable<BaseResponse> addLockedForNode(ChangeLockedParams changeLockedParams) {
+        return this.service.addLockedForNode(changeLockedParams);
+    }
+
+    public Observable<BaseResponse> addLockedForVote(ChangeLockedParams changeLockedParams) {
+        return this.service.addLockedForVote(changeLockedParams);
+    }
+
+    public Observable<BaseResponse> becomeCandidate(BecomeCandidateParams becomeCandidateParams) {
+        return this.service.becomeCandidate(becomeCandidateParams);
+    }
+
+    /**
+     * This maps to the service's checkNodeID; the different capitalization is only in the service
+     * method name.
+     */
+    public Observable<Checkid> checkNodeId(VoteParams voteParams) {
+        return this.service.checkNodeID(voteParams);
+    }
+
+    public Observable<LatestExchangeRate> getLatestExchangeRate() {
+        return this.service.getLatestExchangeRate();
+    }
+
+    public Observable<NodeCondition> getNodeCondition(String str) {
+        return this.service.getNodeCondition(str);
+    }
+
+    /**
+     * The int and boolean go through unchanged; any paging meaning belongs to the service.
+     */
+    public Observable<NodeListResponse> getNodeList(int i, boolean z) {
+        return this.service.getNodeList(i, z);
+    }
+
+    public Observable<NodeProfileResponse> getNodeProfile(CommunityNodeProfileParams communityNodeProfileParams, boolean z) {
+        return this.service.getNodeProfile(communityNodeProfileParams, z);
+    }
+
+    /**
+     * Argument order is the same as the service's order, int first and then the two strings.
+     */
+    public Observable<StakingHistory> getNodeStakingHistory(int i, String str, String str2, boolean z) {
+        return this.service.getNodeStakingHistory(i, str, str2, z);
+    }
+
+    public Observable<PartnerNodeJoinCondition> getPartnerNodeJoinCondition(CommunityNodeProfileParams communityNodeProfileParams) {
+        return this.service.getPartnerNodeJoinCondition(communityNodeProfileParams);
+    }
+
+    /**
+     * Here the strings come before the int, unlike getNodeStakingHistory; callers have to follow
+     * each signature.
+     */
+    public Observable<PartnerStakingResponse> getPartnerNodeStakingList(String str, String str2, int i, boolean z) {
+        return this.service.getPartnerNodeStakingList(str, str2, i, z);
+    }
+
+    /**
+     * The public name differs from the service method it calls, getNodeRankHistory.
+     */
+    public Observable<NodeRankHistory> getRankHistory(int i, String str, String str2, boolean z) {
+        return this.service.getNodeRankHistory(i, str, str2, z);
+    }
+
+    public Observable<RoundInfo> getRoundInfo(int i, boolean z) {
+        return this.service.getRoundInfo(i, z);
+    }
+
+    public Observable<StakingHistory> getStakingPending(int i, String str, boolean z) {
+        return this.service.getStakingPending(i, str, z);
+    }
+
+    public Observable<StakingHistory> getUserStakingHistory(int i, String str, boolean z) {
+        return this.service.getUserStakingHistory(i, str, z);
+    }
+
+    public Observable<UserVotedInfo> getUserVote(int i, String str, boolean z) {
+        return this.service.getUserVote(i, str, z);
+    }
+
+    public Observable<VoteCondition> getVoteCondition(String str) {
+        return this.service.getVoteCondition(str);
+    }
+
+    public Observable<VoterListResponse> getVoterList(String str, String str2, int i) {
+        return this.service.getVoterList(str, str2, i);
+    }
+
+    public Observable<BaseResponse> quitCandidate(QuitCandidateParams quitCandidateParams) {
+        return this.service.quitCandidate(quitCandidateParams);
+    }
+
+    /**
+     * Takes the same parameter type as becomeCandidate but calls a separate endpoint.
+     */
+    public Observable<BaseResponse> reapplyCandidate(BecomeCandidateParams becomeCandidateParams) {
+        return this.service.reapplyCandidate(becomeCandidateParams);
+    }
+
+    public Observable<BaseResponse> reduceLockedForNode(ChangeLockedParams changeLockedParams) {
+        return this.service.reduceLockedForNode(changeLockedParams);
+    }
+
+    public Observable<BaseResponse> reduceLockedForVote(ChangeLockedParams changeLockedParams) {
+        return this.service.reduceLockedForVote(changeLockedParams);
+    }
+
+    public Observable<BaseResponse> submitPartnerNodeJoin(JoinPartnerNodeParams joinPartnerNodeParams) {
+        return this.service.submitPartnerNodeJoin(joinPartnerNodeParams);
+    }
+
+    public Observable<BaseResponse> updateNodeInfo(UpdateNodeInfoParams updateNodeInfoParams) {
+        return this.service.updateNodeInfo(updateNodeInfoParams);
+    }
+
+    /**
+     * The three vote methods all take VoteParams and differ only in which service call they make.
+     */
+    public Observable<BaseResponse> voteForChange(VoteParams voteParams) {
+        return this.service.voteForChange(voteParams);
+    }
+
+    public Observable<BaseResponse> voteForNode(VoteParams voteParams) {
+        return this.service.voteForNode(voteParams);
+    }
+
+    public Observable<BaseResponse> voteForQuit(VoteParams voteParams) {
+        return this.service.voteForQuit(voteParams);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Callback run when the user confirms deleting a friend.
+ */
+package app.ui.widget;
+
+public interface OnDeleteListener
+{
+	void deleteFriend();
+}

@@ -1,0 +1,80 @@
+package network;
+
+import com.google.gson.Gson;
+
+import io.reactivex.ObservableOperator;
+import io.reactivex.Observer;
+import io.reactivex.observers.DisposableObserver;
+
+import java.nio.charset.Charset;
+
+import org.ixribex.newpay.android.data.entity.hepnode.ErrorBody;
+import org.ixribex.newpay.android.release.R;
+import org.ixribex.newpay.android.utils.StringUtil;
+
+import retrofit2.Response;
+
+/**
+ * Emits the body only for HTTP 200. Every other status becomes an error carrying a readable
+ * message.
+ */
+public class ApiErrorOperator implements ObservableOperator<Object, Response<Object>> {
+
+    private Gson gson;
+
+    public ApiErrorOperator(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public Observer<? super Response<Object>> apply(Observer<? super Object> downstream) {
+        return new DisposableObserver<Response<Object>>() {
+
+            @Override
+            public void onComplete() {
+                downstream.onComplete();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                downstream.onError(new Throwable(e.getMessage()));
+            }
+
+            @Override
+            public void onNext(Response<Object> objectResponse) {
+                // Only exactly 200 succeeds, so other 2xx codes such as 201 or 204 take the error
+                // path.
+                if (objectResponse.code() == 200) {
+                    downstream.onNext(objectResponse.body());
+                } else if (objectResponse.code() == 400) {
+                    downstream.onError(new Throwable(parseErrorMessage(objectResponse)));
+                } else if (objectResponse.code() == 500) {
+                    downstream.onError(new Throwable(parseErrorMessage(objectResponse)));
+                } else if (objectResponse.code() == 401) {
+                    downstream.onError(new Throwable(parseErrorMessage(objectResponse)));
+                } else if (objectResponse.code() == 404) {
+                    // 404 uses a fixed message, and the error body is not read.
+                    downstream.onError(new Throwable(StringUtil.getString(R.string.page_not_found)));
+                } else {
+                    downstream.onError(new Throwable(parseErrorMessage(objectResponse)));
+                }
+            }
+
+            private String parseErrorMessage(Response<Object> objectResponse) {
+                // Stays the timeout text when there is no error body or Gson yields null.
+                String message = StringUtil.getString(R.string.network_timeout);
+
+                if (objectResponse.errorBody() != null && objectResponse.errorBody().source() != null) {
+                    // Reading a clone of the buffer leaves the source's own buffered bytes
+                    // unconsumed.
+                    String errorBody = objectResponse.errorBody().source().buffer().clone().readString(Charset.forName("UTF-8"));
+                    ErrorBody error = gson.fromJson(errorBody, ErrorBody.class);
+                    if (error != null) {
+                        message = error.getMessage();
+                    }
+                }
+                return message;
+            }
+        };
+    }
+}

@@ -1,0 +1,64 @@
+package network;
+
+import com.google.gson.Gson;
+
+import io.reactivex.ObservableOperator;
+import io.reactivex.Observer;
+import io.reactivex.observers.DisposableObserver;
+import io.rx_cache2.Reply;
+
+import java.lang.reflect.Type;
+
+import org.ixribex.newpay.android.data.entity.response.BaseResponse;
+import org.ixribex.newpay.android.release.R;
+import org.ixribex.newpay.android.utils.StringUtil;
+
+/**
+ * Unwraps a cached Reply of BaseResponse and converts result to the target type.
+ */
+public class GsonOperator implements ObservableOperator<Object, Reply<BaseResponse>> {
+
+    private Gson gson;
+    private Type type;
+
+    public GsonOperator(Gson gson, Class<Object> type) {
+        this.gson = gson;
+        this.type = type;
+    }
+
+    public GsonOperator(Gson gson, Type type) {
+        this.gson = gson;
+        this.type = type;
+    }
+
+    @Override
+    public Observer<? super Reply<BaseResponse>> apply(Observer<? super Object> downstream) throws Exception {
+        return new DisposableObserver<Reply<BaseResponse>>() {
+            @Override
+            public void onComplete() {
+                // Completion is not forwarded downstream.
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Every upstream error is replaced by the localized network error text.
+                downstream.onError(new Throwable(StringUtil.getString(R.string.network_error)));
+            }
+
+            @Override
+            public void onNext(Reply<BaseResponse> response) {
+                if (response.getData().errorCode == 1) {
+                    // With a raw BaseResponse, result holds Gson's generic structure. Serializing
+                    // it back and parsing it as type yields the target class.
+                    Object t = gson.fromJson(gson.toJson(response.getData().result), type);
+                    downstream.onNext(t);
+                } else if (response.getData().errorCode == 0) {
+                    downstream.onError(new Throwable(response.getData().errorMessage));
+                } else {
+                    // Codes other than 0 and 1 fail with the timeout text.
+                    downstream.onError(new Throwable(StringUtil.getString(R.string.network_timeout)));
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,97 @@
+/*
+ * Lists the available networks and lets the user switch between them. The view model supplies the
+ * network array and the current network. Each emission rebuilds the list adapter with the current
+ * network marked. A tap first updates the adapter's selection and then passes the choice to the
+ * view model. prepare() runs on every resume, so the list is refreshed whenever the screen returns
+ * to the foreground.
+ */
+package org.ixribex.newpay.android.ui;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import dagger.android.AndroidInjection;
+
+import javax.inject.Inject;
+
+import org.ixribex.newpay.android.R;
+import org.ixribex.newpay.android.entity.NetworkInfo;
+import org.ixribex.newpay.android.ui.callbacks.ItemClickListener;
+import org.ixribex.newpay.android.ui.callbacks.adapters.NetworkListAdapter;
+import org.ixribex.newpay.android.viewmodel.SwitchNetworkViewModel;
+import org.ixribex.newpay.android.viewmodel.SwitchNetworkViewModelFactory;
+
+public class SwitchNetworkActivity extends BaseActivity implements ItemClickListener<NetworkInfo> {
+    private static final String TAG = "org.ixribex.newpay.android.ui.SwitchNetworkActivity";
+
+    @Inject
+    SwitchNetworkViewModelFactory viewModelFactory;
+    SwitchNetworkViewModel viewModel;
+    private NetworkListAdapter adapter;
+
+    @BindView(R.id.networkRecycleView)
+    RecyclerView networkRecycleView;
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Here injection follows super.onCreate, but it still runs before viewModelFactory is read
+        // a few lines below.
+        AndroidInjection.inject(this);
+        setContentView(R.layout.activity_switch_network);
+
+        setupToolbar();
+
+        // Binding must come after setContentView so that networkRecycleView can be found. The
+        // returned Unbinder is kept for onDestroy.
+        unbinder = ButterKnife.bind(this);
+
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SwitchNetworkViewModel.class);
+        viewModel.networks().observe(this, this::showNetworks);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Runs on each resume, not just on first creation, so the networks observer can fire
+        // several times during one activity's life.
+        viewModel.prepare();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the ButterKnife-bound view field, pairing the bind call made in onCreate.
+        unbinder.unbind();
+    }
+
+
+    /**
+     * A new adapter and layout manager are installed on every emission rather than the old adapter
+     * being updated. The highlighted entry comes from viewModel.currentNetwork() at that moment.
+     */
+    private void showNetworks(@Nullable NetworkInfo[] items) {
+        adapter = new NetworkListAdapter(items, this, viewModel.currentNetwork());
+        networkRecycleView.setAdapter(adapter);
+        networkRecycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+    }
+
+
+    @Override
+    public void onItemClick(NetworkInfo networkInfo) {
+        // The selection is matched by network name. The adapter is updated before the view model
+        // hears of the choice.
+        adapter.setSelectedNetwork(networkInfo.name);
+        viewModel.selectNetwork(networkInfo);
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Exposes the home screen's load result and update check as observable LiveData. loadData reads
+ * from the repository and posts a Boolean to successData, and only logs a failure. checkUpdate
+ * asks the ApiService for update info and posts either the result or the error to its own
+ * LiveData. Both subscriptions are kept in fields so onCleared can release them when the view
+ * model is destroyed.
+ */
+package org.ixribex.newpay.android.viewmodels;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.util.Log;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import org.ixribex.newpay.android.data.source.HomeRepository;
+import org.ixribex.newpay.android.data.entity.UpdateData;
+import org.ixribex.newpay.android.data.service.ApiService;
+
+public class HomeActivityViewModel extends BaseViewModel{
+    private HomeRepository repository;
+    private ApiService service;
+    private Disposable loadDisposable;
+    private Disposable updateDisposable;
+
+    private MutableLiveData<Boolean> successData = new MutableLiveData<>();
+
+    public LiveData<Boolean> getSuccess() {
+        return successData;
+    }
+
+    private  MutableLiveData<UpdateData> updateData = new MutableLiveData<>();
+    private MutableLiveData<Throwable> updateError = new MutableLiveData<Throwable>();
+    private MutableLiveData<Throwable> checkError = new MutableLiveData<Throwable>();
+
+    /**
+     * Package-private constructor; both collaborators are dereferenced without null checks by
+     * loadData and checkUpdate.
+     */
+    HomeActivityViewModel(HomeRepository repository, ApiService service) {
+        this.repository = repository;
+        this.service = service;
+    }
+
+
+
+    public LiveData<UpdateData> getUpdateData() {
+        return updateData;
+    }
+
+    public LiveData<Throwable> getUpdateError() {
+        return updateError;
+    }
+
+    public LiveData<Throwable> getCheckError() {
+        return checkError;
+    }
+
+    public void loadData() {
+        // Each call overwrites loadDisposable, so onCleared releases only the most recent load
+        // subscription.
+        loadDisposable = repository.load()
+                .a(AndroidSchedulers.mainThread())
+                .a(successData::postValue,
+                        HomeActivityViewModel::logError);
+    }
+
+    /**
+     * String.valueOf turns a null message into the text null, so the log call always gets a
+     * string.
+     */
+    private static void logError(Throwable throwable) throws Exception {
+        Log.e("HomeActivityModel", String.valueOf(throwable.getMessage()));
+    }
+
+    public void checkUpdate() {
+        // Success and failure go to separate LiveData, so getUpdateData observers never see
+        // errors; repeat calls replace updateDisposable just as loadData replaces its field.
+        updateDisposable = service.fetchUpdate()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(updateData::postValue, updateError::postValue);
+    }
+
+    @Override
+    public void onCleared() {
+        // Releases the subscriptions started by loadData and checkUpdate when the view model is
+        // cleared.
+        dispose(loadDisposable);
+        dispose(updateDisposable);
+        super.onCleared();
+    }
+}

@@ -1,0 +1,7 @@
+package org.ixribex.newpay.android.views.communitynode;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class CommunityNodeBase {
+}

@@ -1,0 +1,27 @@
+package org.ixribex.newpay.android.views.dapp
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.squareup.picasso.Picasso
+import baseadapter.BaseItemAdapter
+import java.io.File
+import org.ixribex.newpay.android.data.entity.common.BookMark
+import org.ixribex.newpay.android.release.R
+
+class BookMarkAdapter: BaseItemAdapter<BookMark, BaseViewHolder>(R.layout.item_bookmark) {
+    override fun convert(holder: BaseViewHolder, item: BookMark) {
+        bindItem(holder, item)
+    }
+
+    protected fun bindItem(holder: BaseViewHolder, item: BookMark) {
+        holder.setText(R.id.title, item.getTitle())
+        holder.setText(R.id.url, item.getUrl())
+        // Without a favicon path no image is loaded, so a recycled holder keeps whatever image it
+        // showed before.
+        if (item.getFaviconPath() == null) return
+        val path = item.getFaviconPath()
+        // Safe to assert non-null here because the null case returned on the line above.
+        if (path!!.isEmpty()) return
+        Picasso.get().load(File(path)).into(holder.getView<ImageView>(R.id.faviconImage))
+    }
+}

@@ -1,0 +1,3 @@
+package org.ixribex.newpay.android.views.intro;
+
+public abstract class IntroModelBase {}
