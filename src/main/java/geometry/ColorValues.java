@@ -1,6 +1,6 @@
 package geometry;
 
-import value.Value;
+import com.rd.animation.data.Value;
 
 /**
  * Plain holder for a color and its reverse counterpart; both default to 0.

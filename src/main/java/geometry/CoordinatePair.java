@@ -1,6 +1,6 @@
 package geometry;
 
-import value.Value;
+import com.rd.animation.data.Value;
 
 /**
  * Holds a coordinate and its reverse counterpart, each defaulting to 0.

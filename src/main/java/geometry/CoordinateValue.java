@@ -1,6 +1,6 @@
 package geometry;
 
-import value.Value;
+import com.rd.animation.data.Value;
 
 /**
  * Holds a single coordinate, defaulting to 0.

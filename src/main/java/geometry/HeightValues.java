@@ -1,6 +1,6 @@
 package geometry;
 
-import value.Value;
+import com.rd.animation.data.Value;
 
 /**
  * Adds a height to the start and end values inherited from RectBounds.

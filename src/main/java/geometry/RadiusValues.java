@@ -1,6 +1,6 @@
 package geometry;
 
-import value.Value;
+import com.rd.animation.data.Value;
 
 /**
  * Adds a radius pair to the inherited color pair; values default to 0.

@@ -1,6 +1,6 @@
 package geometry;
 
-import value.Value;
+import com.rd.animation.data.Value;
 
 /**
  * Keeps its own radius and stroke pairs alongside the color pair inherited from ColorValues.

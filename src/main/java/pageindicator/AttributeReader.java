@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import animation.AnimationType;
+import com.rd.animation.type.AnimationType;
 
 import com.rd.draw.data.Indicator;
 import com.rd.draw.data.Orientation;
 import com.rd.draw.data.RtlMode;
 import com.rd.pageindicatorview.R;
 
-import utils.DensityUtils;
+import com.rd.utils.DensityUtils;
 
 /**
  * Copies the PageIndicatorView XML attributes into the shared Indicator config, clamping values

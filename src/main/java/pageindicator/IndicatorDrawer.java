@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import animation.AnimationType;
-import animationdata.AnimationValue;
+import com.rd.animation.type.AnimationType;
+import com.rd.animation.data.AnimationValue;
 
 import com.rd.draw.data.Indicator;
 
-import drawer.Drawer;
+import com.rd.draw.drawer.Drawer;
 
-import utils.CoordinatesUtils;
+import com.rd.utils.CoordinatesUtils;
 
 /**
  * Draws every dot at its computed coordinates. Only the dots involved in the current transition

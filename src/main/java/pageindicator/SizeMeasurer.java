@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import animation.AnimationType;
+import com.rd.animation.type.AnimationType;
 
 import com.rd.draw.data.Indicator;
 import com.rd.draw.data.Orientation;

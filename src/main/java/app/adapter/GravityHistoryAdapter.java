@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import base.BaseHolder;
-import base.FooterAdapter;
+import viewholder.BaseHolder;
+import viewholder.FooterAdapter;
 import org.ixribex.newpay.android.data.entity.response.GrvHistoryEntity;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.TimeUtils;

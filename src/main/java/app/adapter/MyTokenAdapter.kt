@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
 import app.data.store.AppPreferences
 import base.BaseItemAdapter
-import module.ItemDataProvider
+import provider.ItemDataProvider
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -18,9 +18,9 @@ import org.ixribex.newpay.android.utils.AddressUtil
 import org.ixribex.newpay.android.utils.LogUtil
 import org.ixribex.newpay.android.utils.StringUtil
 import org.ixribex.newpay.android.utils.TokenBalanceUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.gradientIconByAddress
 
-class MyTokenAdapter(val walletAddress: String, val isShowFiat: Boolean = false) : BaseItemAdapter(R.layout.item_my_token),
+class MyTokenAdapter(val walletAddress: String, val isShowFiat: Boolean = false) : BaseItemAdapter<TokenInfo>(R.layout.item_my_token),
     ItemDataProvider {
 
     /**
@@ -43,15 +43,14 @@ class MyTokenAdapter(val walletAddress: String, val isShowFiat: Boolean = false)
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: TokenInfo) {
         bindTokenItem(helper, item as TokenInfo)
     }
 
 
     protected fun bindTokenItem(helper: BaseViewHolder, item: TokenInfo) {
         var imageView = helper.getView<AppCompatImageView>(R.id.logo)
-        var generateGradientCircleBitmap = WalletDisplayUtils.gradientIconByAddress(
-            context,
+        var generateGradientCircleBitmap = context.gradientIconByAddress(
             item.address,
             R.drawable.ic_tab_icon_wallet
         )

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import org.ixribex.newpay.android.data.entity.common.NetworkInfo;
 import org.ixribex.newpay.android.release.R;
 
-import listener.NetworkSelectListener;
+import app.ui.widget.NetworkSelectListener;
 
 /**
  * Lists networks and passes the current default name to each holder in a Bundle.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import base.BaseHolder;
+import viewholder.BaseHolder;
 import org.ixribex.newpay.android.data.entity.response.NodeCondition;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.StringUtil;
@@ -85,7 +85,7 @@ public class NodeConditionAdapter extends RecyclerView.Adapter {
     }
 
     public static class NodeTypeViewHolder extends BaseHolder<NodeCondition.Detail> {
-        TextView nodeTypeNameText = (TextView) findViewById(R.id.nodeTypeNameTextView);
+        TextView nodeTypeNameText = (TextView) findView(R.id.nodeTypeNameTextView);
         OnItemClickListener listener;
 
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import base.BaseHolder;
-import base.FooterAdapter;
+import viewholder.BaseHolder;
+import viewholder.FooterAdapter;
 import org.ixribex.newpay.android.data.entity.response.NodeRankInfo;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.StringUtil;

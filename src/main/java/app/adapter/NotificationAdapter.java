@@ -84,10 +84,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<BaseHolder> {
             super(res, parent);
 
             textView =
-                    (TextView) a(R.id.textNotificationTextView);
-            timeText = (TextView) a(R.id.textNotificationTimeTextView);
+                    (TextView) findView(R.id.textNotificationTextView);
+            timeText = (TextView) findView(R.id.textNotificationTimeTextView);
 
-            parentLayout = (LinearLayout) a(R.id.ll_parent);
+            parentLayout = (LinearLayout) findView(R.id.ll_parent);
         }
 
         private void onItemClicked(View view) {
@@ -110,7 +110,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<BaseHolder> {
 
             // transaction.value must be a decimal integer string, or the BigInteger constructor
             // throws.
-            textView.setText(String.format(c(R.string.home_text_notification),
+            textView.setText(String.format(getString(R.string.home_text_notification),
                     TokenBalanceUtil.weiToNEW(new BigInteger(transaction.value))));
 
             timeText.setText(TimeUtils.getDateTime(transaction.time));

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.BaseHolder;
+import viewholder.BaseHolder;
 import c3.NotificationViewHolder;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.ixribex.newpay.android.data.entity.common.NotificationInfo;
 import org.ixribex.newpay.android.release.R;
 
-import z2.NotificationClickListener;
+import app.ui.widget.NotifyItemClickListener;
 
 /**
  * Only notifications with message type 1 get a view; setNotificationInfos must be called before
@@ -22,9 +22,9 @@ import z2.NotificationClickListener;
 public class NotificationListAdapter extends RecyclerView.Adapter {
     private ArrayList<NotificationInfo> notifications;
 
-    private NotificationClickListener notificationClickListener;
+    private NotifyItemClickListener notificationClickListener;
 
-    public NotificationListAdapter(NotificationClickListener notificationClickListener){
+    public NotificationListAdapter(NotifyItemClickListener notificationClickListener){
         this.notificationClickListener = notificationClickListener;
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.BaseHolder;
+import viewholder.BaseHolder;
 import c3.PocketFooterAdapter;
 
 import com.squareup.picasso.Picasso;

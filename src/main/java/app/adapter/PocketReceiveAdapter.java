@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import holder.BaseHolder;
-import holder.FooterAdapter;
+import viewholder.BaseHolder;
+import viewholder.FooterAdapter;
 import org.ixribex.newpay.android.data.entity.response.GiftSummary;
 import org.ixribex.newpay.android.data.entity.response.PocketReceiveRecords;
 import org.ixribex.newpay.android.release.R;

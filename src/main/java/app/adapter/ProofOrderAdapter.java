@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import holder.BaseHolder;
+import viewholder.BaseHolder;
 import org.ixribex.newpay.android.data.entity.hepnode.NewNetProofSubmit;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.StringUtil;

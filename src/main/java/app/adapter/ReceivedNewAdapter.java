@@ -125,9 +125,9 @@ public class ReceivedNewAdapter extends RecyclerView.Adapter<BaseHolder> {
             super(res, parent);
 
             receivedNewText =
-                    (TextView) a(R.id.receivedNewTextView);
-            newforceText = (TextView) a(R.id.newforceTextView);
-            timeText = (TextView) a(R.id.timeTextView);
+                    (TextView) findView(R.id.receivedNewTextView);
+            newforceText = (TextView) findView(R.id.newforceTextView);
+            timeText = (TextView) findView(R.id.timeTextView);
 
         }
 
@@ -148,7 +148,7 @@ public class ReceivedNewAdapter extends RecyclerView.Adapter<BaseHolder> {
             receivedNewText.setText(String.format("%s %s",
                     TokenBalanceUtil.weiToNEW(
                             new BigInteger(TokenBalanceUtil.EthToWei(data.rewardTokens))),
-                    c(R.string.big_new)));
+                    getString(R.string.big_new)));
 
             // Any status other than "received" or "pending" leaves the time text as the recycled
             // view last had it.
@@ -157,14 +157,14 @@ public class ReceivedNewAdapter extends RecyclerView.Adapter<BaseHolder> {
                         TimeUtils.getDateTime(data.createdAt)));
             } else if (status.equals("pending")) {
                 timeText.setText(String.format("%s: %s",
-                        c(R.string.text_scheduled_time),
+                        getString(R.string.text_scheduled_time),
                         TimeUtils.getDateShortTime(data.createdAt)));
             }
 
             // The outer format call takes the already formatted text as its pattern, so a percent
             // sign in the result would be read as a format token.
             newforceText.setText(String.format(
-                    String.format(c(R.string.text_nf_rate_new),
+                    String.format(getString(R.string.text_nf_rate_new),
                             TokenBalanceUtil.adjustNewForce(data.rewardNf), data.exchangeRate)));
 
         }

@@ -3,7 +3,7 @@ package app.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
 import base.BaseItemAdapter
-import navigation.DAppNavigator
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.data.entity.response.TradeRecommendEntity
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.widget.RoundImageView
@@ -12,9 +12,9 @@ import org.ixribex.newpay.android.widget.RoundImageView
  * Banner list; a tap opens the item's site in the DApp web view with its name, icon and authority
  * flag.
  */
-open class RecommendAdapter : BaseItemAdapter(R.layout.view_home_recommend_item) {
+open class RecommendAdapter : BaseItemAdapter<TradeRecommendEntity>(R.layout.view_home_recommend_item) {
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: TradeRecommendEntity) {
         // The cast throws for any item that is not a TradeRecommendEntity.
         bindRecommendItem(helper, item as TradeRecommendEntity)
     }

@@ -88,10 +88,10 @@ public class StakingHistoryAdapter extends RecyclerView.Adapter<BaseHolder> {
             super(res, parent);
 
             rewardText =
-                    (TextView) a(R.id.rewardTextView);
-            timeText = (TextView) a(R.id.timeTextView);
-            actionText = (TextView) a(R.id.actionTextView);
-            rightBottomText = (TextView) a(R.id.rightBottomTextView);
+                    (TextView) findView(R.id.rewardTextView);
+            timeText = (TextView) findView(R.id.timeTextView);
+            actionText = (TextView) findView(R.id.actionTextView);
+            rightBottomText = (TextView) findView(R.id.rightBottomTextView);
         }
 
         @Override

@@ -143,14 +143,14 @@ public class SupernodeAdapter extends RecyclerView.Adapter<BaseHolder> {
             super(res, parent);
 
             rankText =
-                    (TextView) a(R.id.rankTextView);
-            nodeNameText = (TextView) a(R.id.nodeNameTextView);
-            amountText = (TextView) a(R.id.amountTextView);
-            voteText = (TextView) a(R.id.voteTextView);
+                    (TextView) findView(R.id.rankTextView);
+            nodeNameText = (TextView) findView(R.id.nodeNameTextView);
+            amountText = (TextView) findView(R.id.amountTextView);
+            voteText = (TextView) findView(R.id.voteTextView);
 
-            itemRootLayout = (ConstraintLayout) a(R.id.itemRootLayout);
-            rankImage = (ImageView) a(R.id.rankImageView);
-            nodeLabelText = (TextView) a(R.id.nodeLabelTextView);
+            itemRootLayout = (ConstraintLayout) findView(R.id.itemRootLayout);
+            rankImage = (ImageView) findView(R.id.rankImageView);
+            nodeLabelText = (TextView) findView(R.id.nodeLabelTextView);
 
         }
 
@@ -171,7 +171,7 @@ public class SupernodeAdapter extends RecyclerView.Adapter<BaseHolder> {
             nodeNameText.setText(data.nodeName);
             // Reset on every bind because holders are recycled.
             rankImage.setVisibility(View.INVISIBLE);
-            rankText.setTextColor(b().getResources().getColor(R.color.secondaryColor));
+            rankText.setTextColor(getContext().getResources().getColor(R.color.secondaryColor));
 
             /**
              * 1 Partnership
@@ -207,8 +207,8 @@ public class SupernodeAdapter extends RecyclerView.Adapter<BaseHolder> {
                 nodeLabelText.setVisibility(View.INVISIBLE);
             } else {
                 nodeLabelText.setVisibility(View.VISIBLE);
-                nodeLabelText.setBackground(b().getDrawable(bgDrawable));
-                nodeLabelText.setTextColor(b().getResources().getColor(textColor));
+                nodeLabelText.setBackground(getContext().getDrawable(bgDrawable));
+                nodeLabelText.setTextColor(getContext().getResources().getColor(textColor));
                 // Type 1 only reaches here with isPartnerNode set, so the partnership text covers
                 // it; other types use the generic name.
                 if (data.isPartnerNode && data.nodeType == 1) {
@@ -221,9 +221,9 @@ public class SupernodeAdapter extends RecyclerView.Adapter<BaseHolder> {
             // A rank of 0 or less shows "-" in a dimmer name colour.
             if (data.rank > 0) {
                 rankText.setText("" + data.rank);
-                nodeNameText.setTextColor(b().getResources().getColor(R.color.mainColor));
+                nodeNameText.setTextColor(getContext().getResources().getColor(R.color.mainColor));
             } else {
-                nodeNameText.setTextColor(b().getResources().getColor(R.color.normalTipColor));
+                nodeNameText.setTextColor(getContext().getResources().getColor(R.color.normalTipColor));
                 rankText.setText("-");
             }
 

@@ -6,28 +6,27 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
 import base.BaseItemAdapter
-import module.ItemDataProvider
+import provider.ItemDataProvider
 import org.ixribex.newpay.android.App
 import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.StringUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.gradientIconByAddress
 
 /**
  * Binds TokenInfo rows to the item_token layout; every item handed to it must be a TokenInfo.
  */
-class TokenInfoAdapter : BaseItemAdapter(R.layout.item_token),
+class TokenInfoAdapter : BaseItemAdapter<TokenInfo>(R.layout.item_token),
     ItemDataProvider {
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: TokenInfo) {
         // The cast throws if the list holds any other type or a null item.
         bindTokenItem(helper, item as TokenInfo)
     }
 
     protected fun bindTokenItem(helper: BaseViewHolder, item: TokenInfo) {
         var imageView = helper.getView<AppCompatImageView>(R.id.logo)
-        var generateGradientCircleBitmap = WalletDisplayUtils.gradientIconByAddress(
-            context,
+        var generateGradientCircleBitmap = context.gradientIconByAddress(
             item.address,
             R.drawable.ic_tab_icon_wallet
         )

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.BaseHolder;
-import c3.FooterAdapter;
+import viewholder.BaseHolder;
+import viewholder.FooterAdapter;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.BaseHolder;
+import viewholder.BaseHolder;
 import c3.WalletViewHolder;
 
 import org.ixribex.newpay.android.data.entity.common.Wallet;

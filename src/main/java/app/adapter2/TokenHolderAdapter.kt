@@ -16,10 +16,10 @@ import org.ixribex.newpay.android.utils.TokenBalanceUtil
  * serves exactly one token.
  */
 class TokenHolderAdapter(val tokenInfo: TokenInfo) :
-    BaseItemAdapter(layoutResId = R.layout.item_holders),
+    BaseItemAdapter<TokenHolderInfo>(layoutResId = R.layout.item_holders),
     ItemDataProvider {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: TokenHolderInfo) {
         // Throws ClassCastException if anything but a TokenHolderInfo is added to the data list.
         holder.bindHolder(item as TokenHolderInfo)
     }

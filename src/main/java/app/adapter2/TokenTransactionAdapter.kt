@@ -12,13 +12,13 @@ import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.StringUtil
 import org.ixribex.newpay.android.utils.TimeUtils
 import org.ixribex.newpay.android.utils.TokenBalanceUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.toHexAddress
 
 /**
  * Lists one token's transactions from the default wallet's point of view.
  */
 class TokenTransactionAdapter(val mTokenInfo: TokenInfo) :
-    BaseItemAdapter(layoutResId = R.layout.item_transaction) {
+    BaseItemAdapter<TokenTransaction>(layoutResId = R.layout.item_transaction) {
 
     /**
      * Read once when the adapter is created; switching the default wallet later does not update
@@ -26,7 +26,7 @@ class TokenTransactionAdapter(val mTokenInfo: TokenInfo) :
      */
     val wallet = WalletManager.getInstance().defaultWallet
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: TokenTransaction) {
         holder.bindTransaction(item as TokenTransaction)
     }
 
@@ -34,12 +34,12 @@ class TokenTransactionAdapter(val mTokenInfo: TokenInfo) :
         // Only the transaction side is lowercased, so the match assumes toHexAddress already
         // returns the wallet address in lowercase.
         val isSend =
-            WalletDisplayUtils.toHexAddress(item.fromAddress)?.lowercase() ==
-                WalletDisplayUtils.toHexAddress(wallet.address)
+            item.fromAddress.toHexAddress()?.lowercase() ==
+                wallet.address.toHexAddress()
         // Self-transfer needs both ends to match the wallet, so it takes priority over the plain
         // send icon below.
-        val isSelf = WalletDisplayUtils.toHexAddress(item.toAddress)?.lowercase() ==
-            WalletDisplayUtils.toHexAddress(wallet.address) && isSend
+        val isSelf = item.toAddress.toHexAddress()?.lowercase() ==
+            wallet.address.toHexAddress() && isSend
         val transactionStatusRes =
             if (isSelf) R.drawable.ic_switch else if (isSend) R.drawable.ic_minus else R.drawable.ic_plus
 

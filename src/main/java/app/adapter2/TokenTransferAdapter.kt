@@ -17,10 +17,10 @@ import org.ixribex.newpay.android.utils.TokenBalanceUtil
  * given here.
  */
 class TokenTransferAdapter(val tokenInfo: TokenInfo) :
-    BaseItemAdapter(layoutResId = R.layout.item_transfers),
+    BaseItemAdapter<TokenTransaction>(layoutResId = R.layout.item_transfers),
     ItemDataProvider {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: TokenTransaction) {
         // Any item that is not a TokenTransaction throws ClassCastException.
         holder.bindTransaction(item as TokenTransaction)
     }

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
-import adapter.BaseItemAdapter
-import navigation.DAppNavigator
+import base.BaseItemAdapter
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.data.entity.common.MiningTypeItem
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.StringUtil
 
-class MiningTypeItemAdapter: BaseItemAdapter<MiningTypeItem, BaseViewHolder>(R.layout.item_mining_type) {
+class MiningTypeItemAdapter: BaseItemAdapter<MiningTypeItem>(R.layout.item_mining_type) {
 
     companion object {
         val TAG = "MiningTypeItemAdapter"

@@ -8,12 +8,12 @@ import com.squareup.picasso.Picasso
 import base.BaseItemAdapter
 
 import org.ixribex.newpay.android.release.R
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.getConnectIcon
 
 class ConnectedDappAdapter(private val cancelCallback: (ConnectInfo) -> Unit) :
-    BaseItemAdapter(layoutResId = R.layout.item_connected_dapp) {
+    BaseItemAdapter<ConnectInfo>(layoutResId = R.layout.item_connected_dapp) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: ConnectInfo) {
             holder.bindItem(item as ConnectInfo)
     }
 
@@ -23,7 +23,7 @@ class ConnectedDappAdapter(private val cancelCallback: (ConnectInfo) -> Unit) :
                 .setText(R.id.url, url)
             // Falls back to the placeholder both while loading and when the icon URL fails.
             Picasso.get()
-                .load(WalletDisplayUtils.getConnectIcon(icons))
+                .load(getConnectIcon(icons))
                 .placeholder(R.drawable.ic_placeholder)
                 .error(R.drawable.ic_placeholder)
                 .into(getView<ImageView>(R.id.icon))

@@ -17,7 +17,7 @@ import org.ixribex.newpay.android.tokencontract.GetUserContractTokensQuery
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.LogUtil
 import org.ixribex.newpay.android.utils.TokenUriParser
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.parseBase64TokenInfo
 import provider.ItemDataProvider
 import retrofit2.Response
 
@@ -73,7 +73,7 @@ class TokenNrc7ItemAdapter(val walletAddress: String)
         // BASE64 URIs carry the metadata inline and need no network call; every other type is
         // resolved to a URL and fetched.
         if (TokenUriParser.checkType(tokenURI) == TokenUriParser.UriType.BASE64) {
-            val tokenInfo = WalletDisplayUtils.parseBase64TokenInfo(tokenURI)
+            val tokenInfo = parseBase64TokenInfo(tokenURI)
             tokenNameTextView.text = tokenInfo["name"]
             tokenDescTextView.text = tokenInfo["description"]
             // Without an image entry the name and description are still shown but the image view

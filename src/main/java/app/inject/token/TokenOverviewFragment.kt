@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.data.store.WalletManager
 import javax.inject.Inject
-import navigation.DAppNavigator
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.R.id
 import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.common.Wallet

@@ -10,7 +10,7 @@ import app.adapter2.TokenTransferAdapter
 import app.data.store.WalletManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
-import navigation.DAppNavigator
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.R.id
 import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.common.Wallet

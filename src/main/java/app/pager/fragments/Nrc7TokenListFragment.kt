@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MyCollectionsAdapter
-import app.adapter.base.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.data.store.WalletManager
 import javax.inject.Inject
 import app.navigation.DAppNavigator
@@ -19,7 +19,7 @@ import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.tokencontract.GetTokenContractByIdsQuery
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.EventBus
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.toNewAddress
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
@@ -64,7 +64,7 @@ class Nrc7TokenListFragment : BaseFragment<TokensViewModel>() {
         // Balances are fetched lazily per row through this callback with the wallet and contract
         // address.
         tokenNrc7Adapter = MyCollectionsAdapter(
-            WalletDisplayUtils.toNewAddress(wallet!!.address)!!
+            wallet!!.address.toNewAddress()!!
         ) { walletAddress, contractAddress ->
             mViewModel.getTokenBalance(walletAddress, contractAddress)
         }
@@ -85,14 +85,14 @@ class Nrc7TokenListFragment : BaseFragment<TokensViewModel>() {
         mViewModel.getTokenContractById(wallet!!.address, ownedOnly, page)
     }
 
-    private fun onContractClick(adapter: BaseItemAdapter, view: View, position: Int) {
+    private fun onContractClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The detail screen is opened before the event is posted; the sticky post lets it receive
         // the data even if it subscribes after this call.
         DAppNavigator.openTokenNrc7DetailActivity(mContext)
         val token =
             tokenNrc7Adapter.getItem(position) as GetTokenContractByIdsQuery.OwnerPerTokenContract
         val eventData = EventTokenNRC7(token, ownedOnly)
-        EventBus.with(EventName.TOKEN_NRC7).postStickData(eventData)
+        EventBus.with<EventTokenNRC7>(EventName.TOKEN_NRC7).postStickData(eventData)
     }
 
     private fun onRefresh() {

@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MyCollectionsAdapter
 import app.data.store.WalletManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import navigation.DAppNavigator
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.R
 import org.ixribex.newpay.android.data.entity.common.EventName
 import org.ixribex.newpay.android.data.entity.common.EventTokenNRC7
 import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.tokencontract.GetTokenContractByIdsQuery
 import org.ixribex.newpay.android.utils.EventBus
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.toNewAddress
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
@@ -57,7 +57,7 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
         DAppNavigator.openTokenNrc7DetailActivity(mContext)
         val tokenContract =
             tokenNrc7Adapter.getItem(position) as GetTokenContractByIdsQuery.OwnerPerTokenContract
-        EventBus.with(EventName.TOKEN_NRC7)
+        EventBus.with<EventTokenNRC7>(EventName.TOKEN_NRC7)
             .postStickData(EventTokenNRC7(tokenContract, onlyOwned))
     }
 
@@ -183,9 +183,7 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
         // The adapter gets the default wallet's address in the form produced by toNewAddress, plus
         // a callback that asks the view model for one contract's balance.
         tokenNrc7Adapter = MyCollectionsAdapter(
-            WalletDisplayUtils.toNewAddress(
-                currentWallet!!.address
-            )!!, { walletAddress, contractAddress ->
+            currentWallet!!.address.toNewAddress()!!, { walletAddress, contractAddress ->
                 mViewModel.getTokenBalance(walletAddress, contractAddress)
             })
 

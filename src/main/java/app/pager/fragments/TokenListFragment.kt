@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MyTokenAdapter
-import app.adapter.base.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
 import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.R as AppR
@@ -16,7 +16,7 @@ import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.data.entity.response.PaginationList
 import org.ixribex.newpay.android.release.R
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.toNewAddress
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
@@ -56,7 +56,7 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
         // Assumes a default wallet with a convertible address exists when the view is built; a
         // null wallet or address throws here.
         tokenAdapter = MyTokenAdapter(
-            WalletDisplayUtils.toNewAddress(wallet!!.address)!!, true
+            wallet!!.address.toNewAddress()!!, true
         )
         tokenAdapter.setOnItemClickListener { adapter, view, position -> onTokenClick(adapter, view, position) }
         val layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
@@ -72,7 +72,7 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
             .setOnRefreshListener { onRefresh() }
     }
 
-    private fun onTokenClick(adapter: BaseItemAdapter, view: View, position: Int) {
+    private fun onTokenClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = tokenAdapter.data[position]
         DAppNavigator.openTokenTransactionActivity(mContext, item)
     }

@@ -1,12 +1,33 @@
 package org.ixribex.newpay.android;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * The README's start command: {@code mvn -B -ntp test -Dtest=StartApp}. Robolectric creates App
  * from the manifest and launches the manifest's launcher activity, with the stand-in servers of
- * stubs/ on 127.0.0.1; the texts on the screen are printed and a PNG of it is written. It is left
- * out of the plain test run (pom: surefire excludes).
+ * stubs/ on 127.0.0.1; the texts on the screen are printed and a PNG of it is written to
+ * target/screen.png. It is left out of the plain test run (pom: surefire excludes).
  */
 public class StartApp {
 
@@ -20,6 +41,48 @@ public class StartApp {
                     + " (README, \"not yet in the build\"). Missing: " + e.getMessage());
             return;
         }
-        throw new IllegalStateException("App compiles: the start through Robolectric is the next step");
+        Result result = JUnitCore.runClasses(OnRobolectric.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        assertTrue(result.wasSuccessful());
+    }
+
+    /** Android's start, as Robolectric plays it. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class OnRobolectric {
+
+        @Test
+        public void launch() throws Exception {
+            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            Activity activity = Robolectric.buildActivity(
+                    Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
+                    .setup().get();
+            ShadowLooper.idleMainLooper();
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            System.out.println("Screen: " + activity.getClass().getName());
+            printTexts(root);
+            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/screen.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("PNG: " + png.getAbsolutePath());
+        }
+
+        private static void printTexts(View view) {
+            if (view.getVisibility() != View.VISIBLE) return;
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println("  " + ((TextView) view).getText());
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+            }
+        }
     }
 }

@@ -16,17 +16,17 @@ import org.ixribex.newpay.android.viewmodels.user.ProfileViewModeFactory;
 import org.ixribex.newpay.android.views.authorize.AuthorizeActivity;
 import org.ixribex.newpay.android.views.authorize.AuthorizeActivity_MembersInjector;
 import org.ixribex.newpay.android.views.user.InviteCodeActivity;
-import org.ixribex.newpay.android.views.user.InviteCodeActivity_MembersInjector;
+import org.ixribex.newpay.android.views.user.InviteCodeActivityMembersInjector;
 import org.ixribex.newpay.android.views.user.MeProfileActivity;
-import org.ixribex.newpay.android.views.user.MeProfileActivity_MembersInjector;
+import org.ixribex.newpay.android.views.user.MeProfileActivityMembersInjector;
 import org.ixribex.newpay.android.views.user.NewidBarcodeActivity;
-import org.ixribex.newpay.android.views.user.NewidBarcodeActivity_MembersInjector;
+import org.ixribex.newpay.android.views.user.NewidBarcodeActivityMembersInjector;
 import org.ixribex.newpay.android.views.user.ProfileSecondStepActivity;
-import org.ixribex.newpay.android.views.user.ProfileSecondStepActivity_MembersInjector;
+import org.ixribex.newpay.android.views.user.ProfileSecondStepActivityMembersInjector;
 import org.ixribex.newpay.android.views.user.UpdateCellphoneActivity;
-import org.ixribex.newpay.android.views.user.UpdateCellphoneActivity_MembersInjector;
+import org.ixribex.newpay.android.views.user.UpdateCellphoneActivityMembersInjector;
 import org.ixribex.newpay.android.views.user.UpdateNickNameActivity;
-import org.ixribex.newpay.android.views.user.UpdateNickNameActivity_MembersInjector;
+import org.ixribex.newpay.android.views.user.UpdateNickNameActivityMembersInjector;
 
 public final class DaggerAppComponent implements AppComponent {
     /**
@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ProfileSecondStepActivity injectProfileSecondStepActivity(ProfileSecondStepActivity profileSecondStepActivity) {
             // This activity's injector names the member injectFactory, unlike the
             // injectViewModeFactory used for the authorize screen.
-            ProfileSecondStepActivity_MembersInjector.injectFactory(profileSecondStepActivity, getProfileViewModeFactory());
+            ProfileSecondStepActivityMembersInjector.injectFactory(profileSecondStepActivity, getProfileViewModeFactory());
             return profileSecondStepActivity;
         }
 
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private UpdateCellphoneActivity injectUpdateCellphoneActivity(UpdateCellphoneActivity updateCellphoneActivity) {
-            UpdateCellphoneActivity_MembersInjector.injectFactory(updateCellphoneActivity, getProfileViewModeFactory());
+            UpdateCellphoneActivityMembersInjector.injectFactory(updateCellphoneActivity, getProfileViewModeFactory());
             return updateCellphoneActivity;
         }
 
@@ -274,7 +274,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private InviteCodeActivity injectInviteCodeActivity(InviteCodeActivity inviteCodeActivity) {
-            InviteCodeActivity_MembersInjector.injectFactory(inviteCodeActivity, getProfileViewModeFactory());
+            InviteCodeActivityMembersInjector.injectFactory(inviteCodeActivity, getProfileViewModeFactory());
             return inviteCodeActivity;
         }
 
@@ -335,7 +335,7 @@ public final class DaggerAppComponent implements AppComponent {
         private NewidBarcodeActivity injectNewidBarcodeActivity(NewidBarcodeActivity newidBarcodeActivity) {
             // This activity's injector method is injectViewModeFactory, matching the authorize
             // screen rather than the injectFactory screens.
-            NewidBarcodeActivity_MembersInjector.injectViewModeFactory(newidBarcodeActivity, getProfileViewModeFactory());
+            NewidBarcodeActivityMembersInjector.injectViewModeFactory(newidBarcodeActivity, getProfileViewModeFactory());
             return newidBarcodeActivity;
         }
 
@@ -395,7 +395,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private UpdateNickNameActivity injectUpdateNickNameActivity(UpdateNickNameActivity updateNickNameActivity) {
             // This activity's injector method is injectViewModeFactory.
-            UpdateNickNameActivity_MembersInjector.injectViewModeFactory(updateNickNameActivity, getProfileViewModeFactory());
+            UpdateNickNameActivityMembersInjector.injectViewModeFactory(updateNickNameActivity, getProfileViewModeFactory());
             return updateNickNameActivity;
         }
 
@@ -456,7 +456,7 @@ public final class DaggerAppComponent implements AppComponent {
         private MeProfileActivity injectMeProfileActivity(MeProfileActivity meProfileActivity) {
             // This activity's injector names the member injectViewModelFactory, spelled
             // differently from the other screens' injectViewModeFactory.
-            MeProfileActivity_MembersInjector.injectViewModelFactory(meProfileActivity, getProfileViewModeFactory());
+            MeProfileActivityMembersInjector.injectViewModelFactory(meProfileActivity, getProfileViewModeFactory());
             return meProfileActivity;
         }
 

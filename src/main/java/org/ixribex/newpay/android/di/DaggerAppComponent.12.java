@@ -32,7 +32,7 @@ import org.ixribex.newpay.android.viewmodels.home.HomeViewModelFactory;
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory;
 import org.ixribex.newpay.android.viewmodels.user.ProfileViewModeFactory;
 import org.ixribex.newpay.android.views.home.MeFragment;
-import org.ixribex.newpay.android.views.home.MeFragment_MembersInjector;
+import org.ixribex.newpay.android.views.home.MeFragmentMembersInjector;
 import org.ixribex.newpay.android.views.incentive.InviteActivity;
 import org.ixribex.newpay.android.views.incentive.InviteActivityMembersInjector;
 import org.ixribex.newpay.android.views.intro.DappWebViewActivity;
@@ -463,7 +463,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Each call builds a new view-model factory, including eight new router lookups.
      */
     private MeFragment injectMeFragment(MeFragment instance) {
-      MeFragment_MembersInjector.injectMeFragmentViewModelFactory(instance, meFragmentViewModelFactory());
+      MeFragmentMembersInjector.injectMeFragmentViewModelFactory(instance, meFragmentViewModelFactory());
       return instance;
     }
 

@@ -31,15 +31,15 @@ import org.ixribex.newpay.android.views.account.CreateWalletActivity;
 import org.ixribex.newpay.android.views.account.ValidateBackupActivity;
 import org.ixribex.newpay.android.views.account.WalletDetailActivity;
 import org.ixribex.newpay.android.views.account.WalletsListActivity;
-import org.ixribex.newpay.android.views.account.WalletDetailActivity_MembersInjector;
-import org.ixribex.newpay.android.views.account.CreateWalletActivity_MembersInjector;
-import org.ixribex.newpay.android.views.account.ValidateBackupActivity_MembersInjector;
+import org.ixribex.newpay.android.views.account.WalletDetailActivityMembersInjector;
+import org.ixribex.newpay.android.views.account.CreateWalletActivityMembersInjector;
+import org.ixribex.newpay.android.views.account.ValidateBackupActivityMembersInjector;
 import org.ixribex.newpay.android.views.home.HomeActivity;
-import org.ixribex.newpay.android.views.home.HomeActivity_MembersInjector;
+import org.ixribex.newpay.android.views.home.HomeActivityMembersInjector;
 import org.ixribex.newpay.android.views.transaction.AddTokenActivity;
-import org.ixribex.newpay.android.views.transaction.AddTokenActivity_MembersInjector;
+import org.ixribex.newpay.android.views.transaction.AddTokenActivityInjector;
 import org.ixribex.newpay.android.views.transaction.GasSettingsActivity;
-import org.ixribex.newpay.android.views.transaction.GasSettingsActivity_MembersInjector;
+import org.ixribex.newpay.android.views.transaction.GasSettingsActivityInjector;
 
 /**
  * Dagger-style component: each nested Builder/Impl pair wires one activity. The provider fields
@@ -145,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Only the view-model factory is injected; no other member of HomeActivity is touched here.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      HomeActivity_MembersInjector.injectHomeActivityViewModelFactory(
+      HomeActivityMembersInjector.injectHomeActivityViewModelFactory(
           instance, getHomeActivityViewModelFactory());
       return instance;
     }
@@ -217,7 +217,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ValidateBackupActivity injectValidateBackupActivity(ValidateBackupActivity instance) {
-      ValidateBackupActivity_MembersInjector.injectImportWalletViewModelFactory(
+      ValidateBackupActivityMembersInjector.injectImportWalletViewModelFactory(
           instance, getImportWalletViewModelFactory());
       return instance;
     }
@@ -340,7 +340,7 @@ public final class DaggerAppComponent implements AppComponent {
      * factory field keeps its previous value.
      */
     private WalletDetailActivity injectWalletDetailActivity(WalletDetailActivity instance) {
-      WalletDetailActivity_MembersInjector.injectWalletsViewModelFactory(
+      WalletDetailActivityMembersInjector.injectWalletsViewModelFactory(
           instance, getWalletsViewModelFactory());
       return instance;
     }
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CreateWalletActivity injectCreateWalletActivity(CreateWalletActivity instance) {
-      CreateWalletActivity_MembersInjector.injectWalletsViewModelFactory(
+      CreateWalletActivityMembersInjector.injectWalletsViewModelFactory(
           instance, getWalletsViewModelFactory());
       return instance;
     }
@@ -521,7 +521,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AddTokenActivity injectAddTokenActivity(AddTokenActivity instance) {
-      AddTokenActivity_MembersInjector.injectAddTokenViewModelFactory(
+      AddTokenActivityInjector.injectAddTokenViewModelFactory(
           instance, getAddTokenViewModelFactory());
       return instance;
     }
@@ -587,7 +587,7 @@ public final class DaggerAppComponent implements AppComponent {
      * activities use.
      */
     private GasSettingsActivity injectGasSettingsActivity(GasSettingsActivity instance) {
-      GasSettingsActivity_MembersInjector.injectViewModelFactory(
+      GasSettingsActivityInjector.injectViewModelFactory(
           instance, getGasSettingsViewModelFactory());
       return instance;
     }

@@ -45,17 +45,17 @@ import org.ixribex.newpay.android.viewmodels.network.NetworkInfoModelFactory;
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory;
 import org.ixribex.newpay.android.viewmodels.user.ProfileViewModeFactory;
 import org.ixribex.newpay.android.views.dapp.DAppInputActivity;
-import org.ixribex.newpay.android.views.dapp.DAppInputActivity_MembersInjector;
+import org.ixribex.newpay.android.views.dapp.DAppInputActivityMembersInjector;
 import org.ixribex.newpay.android.views.incentive.MiningActivity;
-import org.ixribex.newpay.android.views.incentive.MiningActivity_MembersInjector;
+import org.ixribex.newpay.android.views.incentive.MiningActivityMembersInjector;
 import org.ixribex.newpay.android.views.settings.AddOrEditNetworkActivity;
 import org.ixribex.newpay.android.views.settings.AddOrEditNetworkActivity_MembersInjector;
 import org.ixribex.newpay.android.views.token.TokenNrc7Activity;
 import org.ixribex.newpay.android.views.user.FullInviteCodeActivity;
-import org.ixribex.newpay.android.views.user.FullInviteCodeActivity_MembersInjector;
+import org.ixribex.newpay.android.views.user.FullInviteCodeActivityInjector;
 import org.ixribex.newpay.android.views.walletconnect.WalletConnectActivity;
-import walletconnect.WalletConnectActivity_MembersInjector;
-import token.TokenNrc7Activity_MembersInjector;
+import org.ixribex.newpay.android.views.walletconnect.WalletConnectActivity_MembersInjector;
+import org.ixribex.newpay.android.views.token.TokenNrc7Activity_MembersInjector;
 
 /**
  * Root Dagger component. Every DoubleCheck-wrapped provider here yields a single instance for the
@@ -298,7 +298,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DAppInputActivity injectDAppInputActivity(DAppInputActivity instance) {
-      DAppInputActivity_MembersInjector.injectSetFactory(instance, getBookMarkViewModelFactory());
+      DAppInputActivityMembersInjector.injectSetFactory(instance, getBookMarkViewModelFactory());
       return instance;
     }
 
@@ -416,7 +416,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MiningActivity injectMiningActivity(MiningActivity instance) {
-      MiningActivity_MembersInjector.injectSetFactory(instance, getMiningViewModelFactory());
+      MiningActivityMembersInjector.injectSetFactory(instance, getMiningViewModelFactory());
       return instance;
     }
 
@@ -478,7 +478,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FullInviteCodeActivity injectFullInviteCodeActivity(FullInviteCodeActivity instance) {
-      FullInviteCodeActivity_MembersInjector.injectViewModelFactory(instance, getProfileViewModeFactory());
+      FullInviteCodeActivityInjector.injectViewModelFactory(instance, getProfileViewModeFactory());
       return instance;
     }
 

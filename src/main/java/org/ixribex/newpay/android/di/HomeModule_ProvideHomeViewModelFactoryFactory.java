@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import router.TransactionsRouter;
 import router.MyAddressRouter;
 import router.ScanRouter;
-import router.SendRouter;
+import app.navigation.SendRouter;
 
 import org.ixribex.newpay.android.data.repository.NetworkRepository2;
 import org.ixribex.newpay.android.data.repository.NotificationRepository;

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.SendRouter;
+import app.navigation.SendRouter;
 
 /**
  * Dagger factory for SendRouter. It has no dependencies beyond HomeModule, and each get() calls

@@ -14,7 +14,7 @@ import router.InviteCodeRouter;
 import router.JoinCommunityRouter;
 import router.MeProfileRouter;
 import router.NotifycationRouter;
-import router.SettingsRouter;
+import app.navigation.SettingsRouter;
 import router.WalletListRouter;
 
 import org.ixribex.newpay.android.data.repository.PreferenceRepository;

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.SettingsRouter;
+import app.navigation.SettingsRouter;
 
 /**
  * Builds a SettingsRouter from MeModule on each get(); this factory holds no instance of its own.

@@ -32,7 +32,7 @@ class ToolsModule {
     @Provides
     @Singleton
     PasswordStore passwordStore(Context context) {
-        return new PasswordRepositoryImpl();
+        return new PasswordRepositoryImpl(context);
     }
 
     @Provides

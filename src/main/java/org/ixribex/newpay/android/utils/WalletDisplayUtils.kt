@@ -1,3 +1,5 @@
+@file:JvmName("WalletDisplayUtils")
+
 package org.ixribex.newpay.android.utils
 
 import android.content.Context

@@ -405,7 +405,7 @@ public class GravityAccountViewModel extends BaseViewModel {
 
         } else {
             disposable = createTransactionInteract.getRawTransaction(new Wallet(fromAddress),
-                    toAddress, gasPrice, gasLimit, amount, data, checkSign)
+                    toAddress, amount, gasPrice, gasLimit, data, checkSign)
                     .subscribe(rawTx -> {
                         progress.postValue(Boolean.FALSE);
                         newTransaction.postValue(rawTx);

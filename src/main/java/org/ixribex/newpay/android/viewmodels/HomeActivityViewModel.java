@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import org.ixribex.newpay.android.data.source.HomeRepository;
-import org.ixribex.newpay.android.data.entity.UpdateData;
+import org.ixribex.newpay.android.data.entity.common.UpdateData;
 import org.ixribex.newpay.android.data.service.ApiService;
 
 public class HomeActivityViewModel extends BaseViewModel{

@@ -48,12 +48,12 @@ import org.ixribex.newpay.android.data.interact.AssetStore;
 import org.ixribex.newpay.android.data.interact.BalanceStore;
 import org.ixribex.newpay.android.data.interact.SettingsStore;
 import org.ixribex.newpay.android.data.interact.SignService;
-import org.ixribex.newpay.android.data.entity.InnerNotification;
-import org.ixribex.newpay.android.data.entity.NotificationInfo;
-import org.ixribex.newpay.android.data.entity.PushParams;
-import org.ixribex.newpay.android.data.entity.SubscribedAddress;
-import org.ixribex.newpay.android.data.entity.UpdatePushParams;
-import org.ixribex.newpay.android.data.entity.Wallet;
+import org.ixribex.newpay.android.data.entity.common.InnerNotification;
+import org.ixribex.newpay.android.data.entity.common.NotificationInfo;
+import org.ixribex.newpay.android.data.entity.common.PushParams;
+import org.ixribex.newpay.android.data.entity.common.SubscribedAddress;
+import org.ixribex.newpay.android.data.entity.common.UpdatePushParams;
+import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.data.entity.request.MarketTokenParams;
 import org.ixribex.newpay.android.data.entity.request.RequestNewidParams;
 import org.ixribex.newpay.android.data.entity.response.Announcement;
@@ -86,7 +86,7 @@ import org.ixribex.newpay.android.views.communitynode.MyVoteListActivity;
 import org.ixribex.newpay.android.views.incentive.InviteActivity;
 import org.ixribex.newpay.android.views.incentive.MiningActivity;
 import org.ixribex.newpay.android.views.intro.WebViewActivity;
-import org.ixribex.newpay.android.views.notification.NotifycationActivity;
+import org.ixribex.newpay.android.views.notification.NotificationActivity;
 import org.ixribex.newpay.android.views.user.CreateNewIdActivity;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
@@ -829,7 +829,7 @@ public class HomeModel extends BaseViewModel {
     }
 
     public void openNotifications(Context context) {
-        Intent intent = new Intent(context, NotifycationActivity.class);
+        Intent intent = new Intent(context, NotificationActivity.class);
         context.startActivity(intent);
     }
 

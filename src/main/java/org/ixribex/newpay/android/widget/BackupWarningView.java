@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import callback.BackupClickListener;
+import app.ui.widget.BackupClickListener;
 
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.release.R;

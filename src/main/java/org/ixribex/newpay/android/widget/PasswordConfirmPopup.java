@@ -33,8 +33,8 @@ import org.ixribex.newpay.android.utils.ButtonUtil;
 import org.ixribex.newpay.android.utils.KeyboardUtils;
 import org.ixribex.newpay.android.utils.StringUtil;
 
-import common.CancelListener;
-import common.PasswordCompleteListener;
+import app.ui.widget.CancelListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Transaction confirm popup

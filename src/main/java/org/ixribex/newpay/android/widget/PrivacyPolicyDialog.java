@@ -11,7 +11,7 @@ import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.views.base.BaseDialog;
 import org.ixribex.newpay.android.views.base.ViewHelper;
 
-import common.ActivityLinkSpan;
+import app.ui.widget.ActivityLinkSpan;
 
 /**
  * Asks the user to agree to the privacy policy. The policy title in the text is a clickable link.

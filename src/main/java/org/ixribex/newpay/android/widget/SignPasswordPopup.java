@@ -22,7 +22,7 @@ import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.KeyboardUtils;
 import org.ixribex.newpay.android.utils.ButtonUtil;
 
-import callback.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Two-step popup: an authorize panel and, after the user agrees, a password panel whose text goes

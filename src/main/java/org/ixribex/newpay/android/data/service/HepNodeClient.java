@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import apiclient.ApiErrorOperator;
-import apiclient.NullSafeGsonConverterFactory;
+import network.ApiErrorOperator;
+import network.NullSafeGsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 

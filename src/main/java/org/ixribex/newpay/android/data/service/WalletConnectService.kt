@@ -31,7 +31,7 @@ import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.utils.EventBus
 import org.ixribex.newpay.android.utils.LogInterceptor
 import org.ixribex.newpay.android.utils.LogUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.toHexAddress
 import org.ixribex.newpay.android.views.walletconnect.WalletConnectActivity
 
 class WalletConnectService : Service() {
@@ -67,9 +67,9 @@ class WalletConnectService : Service() {
                 // NEW_TASK is required because the activity is started from a Service context.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
-                EventBus.with(EventName.CONNECT_STICK_CALL).postStickData(EventSessionInfo(call, topic, mCurrentSession, true))
+                EventBus.with<EventSessionInfo>(EventName.CONNECT_STICK_CALL).postStickData(EventSessionInfo(call, topic, mCurrentSession, true))
             } else {
-                EventBus.with(EventName.CONNECT_CALL).postData(EventSessionInfo(call, topic, mCurrentSession, false))
+                EventBus.with<EventSessionInfo>(EventName.CONNECT_CALL).postData(EventSessionInfo(call, topic, mCurrentSession, false))
             }
         }
 
@@ -147,7 +147,7 @@ class WalletConnectService : Service() {
                 // approve session
                 newSession?.let {
                     // This throws if the default wallet's address cannot be converted to hex.
-                    val hexAddress = WalletDisplayUtils.toHexAddress(mWallet.address)!!
+                    val hexAddress = mWallet.address.toHexAddress()!!
                     it.approve(listOf(hexAddress), AppConstants.CURRENT_CHAIN_ID)
                 }
 

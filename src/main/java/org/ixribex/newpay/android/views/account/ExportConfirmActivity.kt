@@ -47,7 +47,7 @@ class ExportConfirmActivity : BaseActivity() {
 
         // Sticky observation delivers content posted on EXPORT_CONTENT before this activity
         // started, so the exporter can post and then launch it.
-        EventBus.with(EventName.EXPORT_CONTENT).observeStick(this, onContentObserver, true)
+        EventBus.with<String>(EventName.EXPORT_CONTENT).observeStick(this, onContentObserver, true)
 
     }
 }

@@ -45,7 +45,7 @@ import org.ixribex.newpay.android.views.base.BaseImplActivity;
 import org.ixribex.newpay.android.widget.ConfirmDialog2;
 import org.ixribex.newpay.android.widget.HelperEditTextLayout;
 
-import watcher.InputFormatWatcher;
+import app.ui.widget.InputFormatWatcher;
 
 /**
  * Imports a wallet in two steps: the user enters and validates a twelve-word mnemonic, then a

@@ -36,7 +36,7 @@ import org.ixribex.newpay.android.views.base.BaseImplActivity;
 import org.ixribex.newpay.android.widget.ConfirmDialog2;
 import org.ixribex.newpay.android.widget.HelperEditTextLayout;
 
-import input.InputFormatWatcher;
+import app.ui.widget.InputFormatWatcher;
 
 /**
  * Imports a wallet from a keystore (importType 1) or a private key (importType 2) in two steps.

@@ -92,7 +92,7 @@ class ShowMnemonicActivity : BaseActivity() {
 
         // Registered after setContentView so that the views the observer looks up already exist
         // when sticky content is delivered at once.
-        EventBus.with(EventName.EXPORT_CONTENT).observeStick(this, onContentObserver, true)
+        EventBus.with<String>(EventName.EXPORT_CONTENT).observeStick(this, onContentObserver, true)
 
     }
 }

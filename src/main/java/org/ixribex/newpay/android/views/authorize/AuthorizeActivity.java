@@ -65,7 +65,7 @@ import org.web3j.crypto.Hash;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
-import callback.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 public class AuthorizeActivity extends BaseActivity implements PasswordCompleteListener {
     private String TAG = AuthorizeActivity.class.getSimpleName();

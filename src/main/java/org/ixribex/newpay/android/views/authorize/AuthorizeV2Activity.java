@@ -74,7 +74,7 @@ import org.web3j.crypto.Sign;
 import org.web3j.protocol.core.methods.request.Transaction;
 import org.web3j.utils.Numeric;
 
-import listener.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> implements PasswordCompleteListener {
 

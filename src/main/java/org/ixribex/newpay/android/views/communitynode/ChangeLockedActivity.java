@@ -46,8 +46,8 @@ import org.web3j.crypto.Sign;
 import org.web3j.protocol.core.methods.request.Transaction;
 import org.web3j.utils.Numeric;
 
-import listeners.AmountTextWatcher;
-import listeners.PasswordCompleteListener;
+import app.ui.widget.AmountTextWatcher;
+import app.ui.widget.PasswordCompleteListener;
 
 public class ChangeLockedActivity extends BaseImplActivity<CommunityNodeViewModel>
         implements PasswordCompleteListener {

@@ -33,7 +33,7 @@ import org.ixribex.newpay.android.widget.PasswordDialog;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
-import callback.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Lets the user move their vote to the node passed in the intent. The flow is: password, then

@@ -5,7 +5,7 @@ import app.adapter.SupernodeAdapter;
 import browser.BrowserLauncher;
 import app.data.store.ProfileManager;
 import listener.EndlessScrollListener;
-import listener.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 import android.text.TextUtils;
 import android.view.Gravity;

@@ -30,7 +30,7 @@ import org.ixribex.newpay.android.widget.PasswordDialog;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
-import callback.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Confirms quitting a vote (quitType 1) or a community node (any other value), after signing with

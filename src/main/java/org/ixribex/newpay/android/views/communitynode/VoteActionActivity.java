@@ -39,8 +39,8 @@ import org.web3j.crypto.Sign;
 import org.web3j.protocol.core.methods.request.Transaction;
 import org.web3j.utils.Numeric;
 
-import listener.AmountTextWatcher;
-import listener.PasswordCompleteListener;
+import app.ui.widget.AmountTextWatcher;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Screen for voting on one community node. Each step is driven by a view-model result: address,

@@ -3,12 +3,12 @@ package org.ixribex.newpay.android.views.dapp
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
-import baseadapter.BaseItemAdapter
+import base.BaseItemAdapter
 import java.io.File
 import org.ixribex.newpay.android.data.entity.common.BookMark
 import org.ixribex.newpay.android.release.R
 
-class BookMarkAdapter: BaseItemAdapter<BookMark, BaseViewHolder>(R.layout.item_bookmark) {
+class BookMarkAdapter: BaseItemAdapter<BookMark>(R.layout.item_bookmark) {
     override fun convert(holder: BaseViewHolder, item: BookMark) {
         bindItem(holder, item)
     }

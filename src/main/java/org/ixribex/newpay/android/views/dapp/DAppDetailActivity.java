@@ -40,7 +40,7 @@ import org.ixribex.newpay.android.views.base.BaseImplActivity;
 import org.ixribex.newpay.android.views.intro.WebViewActivity;
 import org.ixribex.newpay.android.widget.ShareDAppDialog;
 
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 应用详情界面

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import router.DAppNavigator
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.data.entity.common.BookMark
 import org.ixribex.newpay.android.data.entity.response.BrowserDApp
 import org.ixribex.newpay.android.release.R
@@ -22,7 +22,7 @@ import org.ixribex.newpay.android.viewmodels.bookmark.BookMarkViewModel
 import org.ixribex.newpay.android.viewmodels.bookmark.BookMarkViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseImplActivity
 import org.ixribex.newpay.android.widget.popupwindow.DeleteBookmarkPopupWindow
-import baseadapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
 
@@ -111,7 +111,7 @@ class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
         }
     }
 
-    private fun onItemClicked(baseQuickAdapter: BaseItemAdapter<*, *>, view: View, position: Int) {
+    private fun onItemClicked(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position comes from the click, so it indexes the adapter's current data list directly.
         val url = adapter.data[position].getUrl()
         val title = adapter.data[position].getTitle()
@@ -120,7 +120,7 @@ class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
         DAppNavigator.openDAppWebView(context, dApp)
     }
 
-    private fun onItemLongClicked(baseQuickAdapter: BaseItemAdapter<*, *>, view: View, position: Int): Boolean {
+    private fun onItemLongClicked(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val deleteBookmarkPopupWindow =
             DeleteBookmarkPopupWindow(this)
         // The position is captured when the long click happens; the delete uses that index when

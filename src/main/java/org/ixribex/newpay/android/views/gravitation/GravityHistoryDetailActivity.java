@@ -33,7 +33,7 @@ import org.ixribex.newpay.android.widget.SignPasswordPopup;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
-import listener.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Shows one gravity record: a past entry in read-only form, or the current one with a collect

@@ -47,7 +47,7 @@ import org.web3j.utils.Numeric;
 import app.adapter.GravityHistoryAdapter;
 import app.data.store.ProfileManager;
 import listener.EndlessScrollListener;
-import listener.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Gravity account screen: every load and every collect is preceded by signing a fresh nonce, and

@@ -42,7 +42,7 @@ import org.ixribex.newpay.android.widget.SignPasswordPopup;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
-import listener.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * 计算Mint相关

@@ -41,7 +41,7 @@ import org.ixribex.newpay.android.widget.SignPasswordPopup;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
-import listener.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Screen for buying gravity through a subscription: one transfer to the escrow address, followed

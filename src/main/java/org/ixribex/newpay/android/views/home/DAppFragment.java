@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import navigation.DAppNavigator;
+import app.navigation.DAppNavigator;
 
 import app.data.store.AppPreferences;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_mining.*
-import n2.DAppNavigator
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.data.entity.common.MiningTypeItem
 import org.ixribex.newpay.android.data.entity.common.TokenTodayRelease
 import org.ixribex.newpay.android.data.entity.response.PaginationList

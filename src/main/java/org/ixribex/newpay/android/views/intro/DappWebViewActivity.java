@@ -41,9 +41,9 @@ import java.nio.charset.StandardCharsets;
 import javax.inject.Inject;
 
 import dapp.OnUIChangeListener;
-import listener.CancelListener;
-import listener.PasswordCompleteListener;
-import navigation.DAppNavigator;
+import app.ui.widget.CancelListener;
+import app.ui.widget.PasswordCompleteListener;
+import app.navigation.DAppNavigator;
 import app.data.store.AppPreferences;
 
 import org.ixribex.newpay.android.AppConstants;

@@ -72,7 +72,7 @@ import org.web3j.tx.ManagedTransaction;
 
 import paging.LoadMoreListener;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.data.store.AppPreferences;
 import app.data.store.ProfileManager;
@@ -132,7 +132,7 @@ public class RedPocketActivity extends BaseImplActivity<RedPocketViewModel> impl
     private GiveParams giveParams;
     @BindView(R.id.rootView)
     ConstraintLayout rootView;
-    private PermissionRequester permissionRequester;
+    private RxPermissions permissionRequester;
     private GasSettings gasSettings;
     @BindView(R.id.withdrawTipTextView)
     TextView withdrawTipTextView;
@@ -273,7 +273,7 @@ public class RedPocketActivity extends BaseImplActivity<RedPocketViewModel> impl
 
         // Must exist before the prepare button is tapped, because requestStoragePermission uses
         // it.
-        permissionRequester = new PermissionRequester(this);
+        permissionRequester = new RxPermissions(this);
 
     }
 

@@ -61,7 +61,9 @@ import org.ixribex.newpay.android.utils.QrCodeHandler
 import org.ixribex.newpay.android.utils.KeyboardUtils
 import org.ixribex.newpay.android.utils.StringUtil
 import org.ixribex.newpay.android.utils.TokenBalanceUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.gradientIconByAddress
+import org.ixribex.newpay.android.utils.toHexAddress
+import org.ixribex.newpay.android.utils.toNewAddress
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseImplActivity
@@ -315,8 +317,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
     private fun bindTransferCard() {
         coinCard.setTokenName(tokenInfo.name)
         val drawable = BitmapDrawable(
-            WalletDisplayUtils.gradientIconByAddress(
-                this,
+            gradientIconByAddress(
                 tokenInfo.address,
                 R.drawable.ic_tab_icon_wallet
             )
@@ -332,7 +333,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
             ).toString() + " " + tokenInfo.symbol
         )
         coinCard.setWalletName(AppPreferences.getInstance().getWalletName(wallet.address))
-        coinCard.setWalletAddress(WalletDisplayUtils.toNewAddress(wallet.address))
+        coinCard.setWalletAddress(wallet.address.toNewAddress())
 
         amountLayout.setTitleText(tokenInfo.symbol + " " + getString(R.string.amount))
         symbolTextView.text = tokenInfo.symbol
@@ -345,8 +346,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
     private fun bindTokenSendCard() {
         coinCard.setTokenName(tokenInfo.name)
         val drawable = BitmapDrawable(
-            WalletDisplayUtils.gradientIconByAddress(
-                this,
+            gradientIconByAddress(
                 tokenInfo.address,
                 R.drawable.ic_tab_icon_wallet
             )
@@ -361,7 +361,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
         )
 
         amountLayout.setTitleText(tokenInfo.symbol + " " + getString(R.string.amount))
-        tokenSentToLayout.setText(WalletDisplayUtils.toNewAddress(wallet.address))
+        tokenSentToLayout.setText(wallet.address.toNewAddress())
         symbolTextView.text = tokenInfo.symbol
     }
 
@@ -428,7 +428,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
         // entered does it call sendTransaction with the same gas settings.
         val passwordConfirmPopup = PasswordConfirmPopup(
             mContext,
-            WalletDisplayUtils.toNewAddress(wallet.address)!!,
+            wallet.address.toNewAddress()!!,
             sendToNewAddress, sendTokenAmountStr,
             gasSettings, tokenInfo.symbol
         ) { password -> sendTransaction(gasSettings, password) }
@@ -441,7 +441,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
         // amount travel inside transactionData built by submitTransfer.
         viewModel.createTransaction(
             wallet,
-            WalletDisplayUtils.toHexAddress(tokenInfo.address),
+            tokenInfo.address.toHexAddress(),
             BigInteger.ZERO,
             gasSettings,
             transactionData,
@@ -618,7 +618,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
         // encoded data. The result reaches onGasSettings through the gas settings observer.
         viewModel.fetchGasSettings(
             wallet.address,
-            WalletDisplayUtils.toHexAddress(tokenInfo.address),
+            tokenInfo.address.toHexAddress(),
             BigInteger.ZERO,
             transactionData
         )

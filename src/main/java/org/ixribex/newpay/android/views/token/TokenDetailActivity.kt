@@ -20,7 +20,9 @@ import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.StringUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.gradientIconByAddress
+import org.ixribex.newpay.android.utils.toHexAddress
+import org.ixribex.newpay.android.utils.toNewAddress
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseImplActivity
@@ -54,7 +56,7 @@ class TokenDetailActivity :
         mTokenInfo = it!!
         // Both addresses go through toHexAddress before comparing, so two spellings of one address
         // still count as a match.
-        isTokenCreator = WalletDisplayUtils.toHexAddress(mTokenInfo.tokenCreatorAddress) == WalletDisplayUtils.toHexAddress(defaultWallet.address)
+        isTokenCreator = mTokenInfo.tokenCreatorAddress.toHexAddress() == defaultWallet.address.toHexAddress()
         // Rebuilds the options menu so it can reflect the new creator flag.
         invalidateOptionsMenu()
     }
@@ -65,14 +67,14 @@ class TokenDetailActivity :
         mTokenInfo = intent.getSerializableExtra("EXTRA_TOKEN_INFO") as TokenInfo
 
         val address = mTokenInfo.address
-        val bitmap = WalletDisplayUtils.gradientIconByAddress(this, address,
+        val bitmap = gradientIconByAddress(address,
             R.drawable.ic_tab_icon_wallet)
         // The address-based gradient icon shows until the logo loads, and stays if the load fails.
         val placeholder = BitmapDrawable(bitmap)
         Picasso.get().load(StringUtil.getTokenLogo(mTokenInfo.address)).placeholder(placeholder)
                .into(findViewById(id.tokenLogo) as AppCompatImageView)
         findViewById<TextView>(id.nameTextView).text = mTokenInfo.symbol
-        findViewById<EasyCopyTextView>(id.tokenAddressTextView).text = WalletDisplayUtils.toNewAddress(mTokenInfo.address)
+        findViewById<EasyCopyTextView>(id.tokenAddressTextView).text = mTokenInfo.address.toNewAddress()
         findViewById<TextView>(id.tokenNameTextView).text = mTokenInfo.name
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.TokenNrc7ItemAdapter
 import app.data.store.WalletManager
-import navigation.DAppNavigator
+import app.navigation.DAppNavigator
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import org.ixribex.newpay.android.R.id

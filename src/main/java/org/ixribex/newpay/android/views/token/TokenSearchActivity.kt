@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.adapter.TokenInfoAdapter
 import app.navigation.DAppNavigator
 
-import baseadapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import org.ixribex.newpay.android.R.id.searchRecyclerView
 import org.ixribex.newpay.android.R.id.searchView
@@ -98,7 +98,7 @@ class TokenSearchActivity : BaseImplActivity<TokensViewModel>() {
         KeyboardUtils.showKeyboard(findViewById<CommonSearchView>(searchView).searchEditText)
     }
 
-    private fun onItemClick(adapter: BaseItemAdapter, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every item in the adapter's data is a TokenInfo, which holds because
         // only PaginationList data is put into it.
         val token = adapter.data[position] as TokenInfo

@@ -48,7 +48,7 @@ import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.StringUtil
 import org.ixribex.newpay.android.utils.TimeUtils
 import org.ixribex.newpay.android.utils.TokenBalanceUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.gradientIconByAddress
 import org.ixribex.newpay.android.viewmodels.TransactionDetailViewModel
 import org.ixribex.newpay.android.viewmodels.TransactionDetailViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseImplActivity
@@ -175,8 +175,7 @@ class TokenTransactionDetailActivity : BaseImplActivity<TransactionDetailViewMod
         // The gradient icon is built from the token address and shows as Picasso's placeholder
         // while the logo loads.
         val drawable = BitmapDrawable(
-            WalletDisplayUtils.gradientIconByAddress(
-                this, mTokenAddress,
+            gradientIconByAddress(mTokenAddress,
                 R.drawable.ic_tab_icon_wallet
             )
         )

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.data.store.AppPreferences
 import app.data.store.WalletManager
 
-import n2.DAppNavigator
+import app.navigation.DAppNavigator
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,7 +32,7 @@ import org.ixribex.newpay.android.data.entity.response.TokenTransaction
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.StringUtil
 import org.ixribex.newpay.android.utils.TokenBalanceUtil
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.gradientIconByAddress
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseImplActivity
@@ -99,8 +99,7 @@ class TokenTransactionsActivity : BaseImplActivity<TokensViewModel>() {
     private fun bindViews() {
         findViewById<CoinCard>(R.id.coinCard).setTokenName(tokenInfo.name)
         val hiddenWalletLogoStr = tokenInfo.address
-        val defaultIcon = WalletDisplayUtils.gradientIconByAddress(
-            this, hiddenWalletLogoStr, R.drawable.ic_tab_icon_wallet
+        val defaultIcon = gradientIconByAddress(hiddenWalletLogoStr, R.drawable.ic_tab_icon_wallet
         )
         val bitmapDrawable = BitmapDrawable(defaultIcon)
         // The gradient icon derived from the token address stays visible until the remote logo

@@ -7,7 +7,7 @@
  */
 package org.ixribex.newpay.android.views.transaction;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -144,7 +144,7 @@ public class TokensActivity extends BaseImplActivity<TokensViewModel> {
         AndroidInjection.inject(this);
     }
 
-    private void onTokenItemClick(BaseItemAdapter baseQuickAdapter, View view, int i) {
+    private void onTokenItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Looks the tapped item up in the adapter's current data by position.
         TokenInfo tokenInfo = (TokenInfo) baseQuickAdapter.getData().get(i);
         DAppNavigator.openTokenDetailActivity(context, tokenInfo);

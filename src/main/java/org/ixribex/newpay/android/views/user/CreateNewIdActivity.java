@@ -61,7 +61,7 @@ import org.ixribex.newpay.android.widget.HelperEditTextLayout;
 import org.ixribex.newpay.android.widget.PasswordTransformation;
 import org.ixribex.newpay.android.widget.SignPasswordPopup;
 
-import listener.PasswordCompleteListener;
+import app.ui.widget.PasswordCompleteListener;
 
 /**
  * Registration wizard for a NewID: steps go invite code, then name and phone, then submit the

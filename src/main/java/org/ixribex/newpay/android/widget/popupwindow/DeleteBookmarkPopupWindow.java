@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import listeners.OnDeleteListener;
+import app.ui.widget.OnDeleteListener;
 
 import org.ixribex.newpay.android.release.R;
 

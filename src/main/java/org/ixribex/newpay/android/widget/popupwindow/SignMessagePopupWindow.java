@@ -24,8 +24,8 @@ import com.squareup.picasso.Picasso;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import listeners.CancelListener;
-import listeners.PasswordCompleteListener;
+import app.ui.widget.CancelListener;
+import app.ui.widget.PasswordCompleteListener;
 
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.ButtonUtil;

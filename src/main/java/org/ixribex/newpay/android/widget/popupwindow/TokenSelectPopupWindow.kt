@@ -21,7 +21,7 @@ import app.data.store.AppPreferences
 import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.response.PaginationList
 import org.ixribex.newpay.android.release.R
-import org.ixribex.newpay.android.utils.WalletDisplayUtils
+import org.ixribex.newpay.android.utils.toNewAddress
 
 @SuppressLint("InflateParams")
 class TokenSelectPopupWindow(
@@ -72,7 +72,7 @@ class TokenSelectPopupWindow(
 
         //设置Adapter
         tokenAdapter =
-            MyTokenAdapter(WalletDisplayUtils.toNewAddress(AppPreferences.getInstance().currentWallet)!!)
+            MyTokenAdapter(AppPreferences.getInstance().currentWallet.toNewAddress()!!)
         tokenAdapter.loadMoreModule.setOnLoadMoreListener(listener)
 
         val headView =

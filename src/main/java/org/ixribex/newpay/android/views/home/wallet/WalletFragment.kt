@@ -11,7 +11,7 @@ import app.data.store.AppPreferences
 import app.data.store.MarketQuoteStore
 import app.data.store.WalletManager
 import kotlinx.android.synthetic.main.fragment_wallet.*
-import n2.DAppNavigator
+import app.navigation.DAppNavigator
 import org.ixribex.newpay.android.data.entity.common.GlobalConfig
 import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.data.entity.response.MarketToken

@@ -1,0 +1,34 @@
+package org.ixribex.newpay.android.utils;
+
+import android.os.Build;
+
+import java.io.File;
+
+/**
+ * Signs that the device is rooted: a test-keys build, or an su binary or Superuser app on the
+ * usual paths.
+ */
+public class RootDetector {
+
+    private static final String[] SU_PATHS = {
+            "/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su",
+            "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su",
+            "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"
+    };
+
+    private RootDetector() {
+    }
+
+    public static boolean isDeviceRooted() {
+        String tags = Build.TAGS;
+        if (tags != null && tags.contains("test-keys")) {
+            return true;
+        }
+        for (String path : SU_PATHS) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
