@@ -147,7 +147,7 @@ public class CreateTransactionInteract {
         return transactionRepository.getCredentials(new Wallet(address), password)
                 .flatMap(credentials -> Observable.fromIterable(transactions)
                         .map(tx -> sign(tx, AppConstants.CURRENT_CHAIN_ID, credentials))
-                        .collect(ArrayList<byte[]>::new, ArrayList::add))
+                        .collect(ArrayList<byte[]>::new, (list, signed) -> list.add(signed)))
                 .subscribeOn(Schedulers.io());
     }
 

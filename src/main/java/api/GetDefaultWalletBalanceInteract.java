@@ -11,11 +11,13 @@ import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.data.repository.NetworkRepository2;
 import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.data.repository.WalletRepository;
+import org.ixribex.newpay.android.utils.AddressUtil;
 import org.ixribex.newpay.android.utils.BalanceUtils;
 
 /**
  * The coin balance of a wallet on the default network, as a map from the network's coin symbol to
- * the amount in whole coins (decimal text, 18 decimals).
+ * the amount in whole coins (decimal text, 18 decimals). The amount is also kept as the wallet's
+ * cached balance, which the confirmation popup and the DApp bridge read without a request.
  */
 public class GetDefaultWalletBalanceInteract {
     private final WalletRepository walletRepository;
@@ -34,8 +36,10 @@ public class GetDefaultWalletBalanceInteract {
         return walletRepository.balanceInWei(wallet)
                 .map(wei -> {
                     NetworkInfo network = networkRepository.getDefaultNetwork();
+                    String amount = BalanceUtils.weiToEth(wei).toPlainString();
+                    preferenceRepository.setCacheBalance(AddressUtil.newAddress2ethAddress(wallet.address), amount);
                     Map<String, String> balances = new HashMap<>();
-                    balances.put(network.symbol, BalanceUtils.weiToEth(wei).toPlainString());
+                    balances.put(network.symbol, amount);
                     return balances;
                 })
                 .observeOn(AndroidSchedulers.mainThread());

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewholder.BaseHolder;
-import c3.NotificationViewHolder;
+import viewholder.NotificationViewHolder;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewholder.BaseHolder;
-import c3.PocketFooterAdapter;
+import viewholder.PocketFooterAdapter;
 
 import com.squareup.picasso.Picasso;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewholder.BaseHolder;
-import c3.WalletViewHolder;
+import viewholder.WalletViewHolder;
 
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.release.R;

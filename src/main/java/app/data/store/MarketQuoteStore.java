@@ -3,7 +3,7 @@ package app.data.store;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.ixribex.newpay.android.data.entity.response.MarketToken;
 
 /**
@@ -28,7 +28,7 @@ public class MarketQuoteStore {
         if (instance == null) {
             // The second null check inside the lock ensures only one instance is built, even
             // though the lock is another class's monitor.
-            synchronized (c_2.class) {
+            synchronized (EventBus.class) {
                 if (instance == null) {
                     instance = new MarketQuoteStore();
                 }

@@ -14,7 +14,6 @@
  */
 package org.ixribex.newpay.stubs;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -82,7 +81,7 @@ final class Backend {
         String summary = "";
         String country = "";
         int type = 1;
-        int managementRatio = 10;
+        String managementRatio = "0.1";
         long createdAt;
         boolean active = true;
         boolean partnerNode;
@@ -196,11 +195,12 @@ final class Backend {
         this.chain = chain;
         this.prices = prices;
         this.base = base;
-        this.oracle = Credentials.create(Keys.createEcKeyPairQuietly());
-        this.hepKey = Credentials.create(Keys.createEcKeyPairQuietly());
+        this.oracle = Credentials.create(newKey());
+        this.hepKey = Credentials.create(newKey());
         JsonObject cfg = chain.genesis.has("backend") ? chain.genesis.getAsJsonObject("backend") : new JsonObject();
-        roundSeconds = num(cfg, "roundSeconds", 600);
-        unlockSeconds = num(cfg, "unlockSeconds", 120);
+        // The system properties stub.roundSeconds / stub.unlockSeconds override the genesis.
+        roundSeconds = Math.max(1, Long.getLong("stub.roundSeconds", num(cfg, "roundSeconds", 600)));
+        unlockSeconds = Long.getLong("stub.unlockSeconds", num(cfg, "unlockSeconds", 120));
         newidFee = wei(cfg, "newidFee", "1000000000000000000");
         faucetAmount = wei(cfg, "faucetAmount", "10000000000000000000");
         nodeMinimum = wei(cfg, "nodeMinimum", "100000000000000000000");
@@ -246,6 +246,14 @@ final class Backend {
         }
     }
 
+    private static ECKeyPair newKey() {
+        try {
+            return Keys.createEcKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static long num(JsonObject o, String k, long def) {
         return o.has(k) ? o.get(k).getAsLong() : def;
     }
@@ -278,6 +286,7 @@ final class Backend {
         if (!route.endsWith("/")) {
             route = route + "/";
         }
+        r.route = route;
         Object reply;
         try {
             synchronized (this) {
@@ -354,7 +363,7 @@ final class Backend {
                 return signed;
             }
             case "newid/captcha/verify/":
-                useTicket(r.get("ticket", "captcha_ticket", "token"));
+                useTicket(r.get("ticket", "captcha_ticket", "token"), r.get("api_name", "type"));
                 return null;
             // ---------------------------------------------------------- faucet
             case "hep/new/chain/faucet/": {
@@ -532,7 +541,7 @@ final class Backend {
                 return Http.map("name", prices.nativeName, "symbol", prices.nativeSymbol, "quote", quotes);
             }
             case "market/dex/condition/":
-                return Http.map("symbol", r.get("symbol", prices.nativeSymbol), "contract_address", chain.contract("gravity"),
+                return Http.map("symbol", r.getOr(prices.nativeSymbol, "symbol"), "contract_address", chain.contract("gravity"),
                         "min_amount", WEI.toString(), "max_amount", WEI.multiply(BigInteger.valueOf(10000)).toString(),
                         "fee", pocketFee.toString());
             case "upgrade/":
@@ -559,14 +568,19 @@ final class Backend {
         } catch (RuntimeException e) {
             return out;
         }
+        byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
         for (byte v = 27; v <= 28; v++) {
-            try {
-                BigInteger key = Sign.signedMessageToKey(message.getBytes(StandardCharsets.UTF_8),
-                        new Sign.SignatureData(v, rb, sb));
-                out.add("0x" + Keys.getAddress(key).toLowerCase(Locale.ROOT));
-                out.add("pub:" + key.toString(16));
-            } catch (Exception ignored) {
-                // not this v
+            for (int prefixed = 0; prefixed < 2; prefixed++) {
+                try {
+                    Sign.SignatureData sig = new Sign.SignatureData(v, rb, sb);
+                    // Sign.signMessage (Keccak of the text) or the personal_sign form.
+                    BigInteger key = prefixed == 0 ? Sign.signedMessageToKey(bytes, sig)
+                            : Sign.signedPrefixedMessageToKey(bytes, sig);
+                    out.add("0x" + Keys.getAddress(key).toLowerCase(Locale.ROOT));
+                    out.add("pub:" + key.toString(16));
+                } catch (Exception ignored) {
+                    // not this form
+                }
             }
         }
         return out;
@@ -599,12 +613,16 @@ final class Backend {
         if (!who.contains(p.accessAddress) && !who.contains(p.address)) {
             throw new Refused("signature invalid");
         }
-        String used = p.newid + ":" + sig[0];
-        if (!usedNonces.add(used)) {
+        // A signed nonce may serve several reads (the app sends one to profile/ and asset/), but
+        // each writing route takes it once.
+        if (!READS.contains(r.route) && !usedNonces.add(p.newid + ":" + r.route + ":" + sig[0])) {
             throw new Refused("nonce already used");
         }
         return p;
     }
+
+    private static final Set<String> READS = new HashSet<>(Arrays.asList(
+            "hep/new/id/profile/", "hep/new/id/asset/", "hep/new/id/restore/", "hep/new/gravity/account/"));
 
     private Profile profileOrNull(String newid) {
         return newid == null ? null : profiles.get(newid);
@@ -682,12 +700,23 @@ final class Backend {
         if (decoded.getValue().compareTo(min) < 0) {
             throw new Refused("amount is below the minimum " + min);
         }
-        Chain.Tx tx = chain.sendRaw(raw);
-        if (p != null && !tx.from.equals(p.address)) {
-            // The chain applied it, but it does not count for this NewID.
-            throw new Refused("transaction is not from the NewID's wallet");
+        if (p != null) {
+            requireSender(raw, p.address);
         }
-        return tx;
+        return chain.sendRaw(raw);
+    }
+
+    /** Refuses a signed transaction that the given wallet did not sign, before it is relayed. */
+    private static void requireSender(String raw, String address) {
+        String from;
+        try {
+            from = ((SignedRawTransaction) TransactionDecoder.decode(raw)).getFrom();
+        } catch (Exception e) {
+            throw new Refused("transaction signature invalid");
+        }
+        if (!from.equalsIgnoreCase(address)) {
+            throw new Refused("transaction is not from the wallet " + address);
+        }
     }
 
     // ================================================================== NewID
@@ -812,19 +841,21 @@ final class Backend {
         if (invite != null) {
             requireInvite(invite);
         }
-        Chain.Tx tx = relay(r, null, chain.contract("newid"), newidFee);
-        if (!tx.from.equals(address)) {
-            throw new Refused("registration transaction is not from the address");
+        List<String> regs = rawTxs(r);
+        if (regs.isEmpty()) {
+            throw new Refused("signed registration transaction is required");
         }
+        requireSender(regs.get(0), address);
+        Chain.Tx tx = relay(r, null, chain.contract("newid"), newidFee);
         Profile p = new Profile();
         p.newid = newid;
         p.address = address;
         p.publicKey = publicKey;
-        p.name = r.get("name", "");
+        p.name = r.getOr("", "name");
         p.countryCode = countryCode == null ? "" : countryCode;
         p.cellphone = cellphone == null ? "" : cellphone;
         p.invitedBy = invite == null ? null : invite.toUpperCase(Locale.ROOT);
-        ECKeyPair access = Keys.createEcKeyPairQuietly();
+        ECKeyPair access = newKey();
         p.accessKey = Numeric.toHexStringWithPrefixZeroPadded(access.getPrivateKey(), 64);
         p.accessAddress = "0x" + Keys.getAddress(access).toLowerCase(Locale.ROOT);
         p.inviteCode = newInviteCode();
@@ -982,12 +1013,23 @@ final class Backend {
         return t;
     }
 
-    private void useTicket(String ticket) {
+    /**
+     * Accepts a captcha ticket once. Tickets come from the stand-in's captcha page; a reCAPTCHA
+     * token (type "google") is made by the device's SafetyNet, which this machine cannot check
+     * with Google, so any such token is taken once, as the site-verify would.
+     */
+    private void useTicket(String ticket, String type) {
         if (ticket != null && ticket.trim().startsWith("{")) {
             JsonObject o = Http.obj(com.google.gson.JsonParser.parseString(ticket));
             ticket = o.has("ticket") ? o.get("ticket").getAsString() : null;
         }
-        if (ticket == null || !Boolean.FALSE.equals(tickets.get(ticket))) {
+        if (ticket == null || ticket.trim().isEmpty()) {
+            throw new Refused("captcha ticket invalid");
+        }
+        if (!tickets.containsKey(ticket) && "google".equalsIgnoreCase(type) && !ticket.startsWith("t-")) {
+            tickets.put(ticket, Boolean.FALSE);
+        }
+        if (!Boolean.FALSE.equals(tickets.get(ticket))) {
             throw new Refused("captcha ticket invalid");
         }
         tickets.put(ticket, Boolean.TRUE);
@@ -1000,7 +1042,7 @@ final class Backend {
             throw new Refused("cellphone is invalid");
         }
         if (needTicket) {
-            useTicket(r.get("ticket", "captcha_ticket"));
+            useTicket(r.get("ticket", "captcha_ticket"), r.get("api_name", "type"));
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         smsCodes.put(digits(cc) + ":" + digits(phone), code);
@@ -1031,13 +1073,10 @@ final class Backend {
         if (a == null || !a.matches("0x[0-9a-f]{40}")) {
             throw new Refused("address is invalid");
         }
-        String ticket = r.get("ticket", "captcha_ticket");
-        if (ticket != null) {
-            useTicket(ticket);
-        }
         if (faucetClaims.containsKey(a)) {
             throw new Refused("this address has already claimed");
         }
+        useTicket(r.get("ticket", "captcha_ticket"), r.get("type", "api_name"));
         Chain.Tx tx = chain.faucetSend(a, faucetAmount);
         faucetClaims.put(a, tx.hash);
         return Http.map("amount", faucetAmount.toString(), "txid", tx.hash);
@@ -1127,6 +1166,11 @@ final class Backend {
         return n;
     }
 
+    /** Votes count whole tokens. */
+    static long whole(BigInteger wei) {
+        return wei.divide(WEI).longValue();
+    }
+
     BigInteger nodeStake(Node n) {
         return stakeAt(null, "node", n.id, Long.MAX_VALUE).add(stakeAt(null, "partner", n.id, Long.MAX_VALUE));
     }
@@ -1167,7 +1211,7 @@ final class Backend {
 
     private Map<String, Object> nodeSummary(Node n) {
         return Http.map("node_id", String.valueOf(n.id), "newid", n.owner, "url", n.url, "status", status(n),
-                "rank", rank(n), "contract_address", chain.contract("node"), "votes", nodeVotes(n).toString(),
+                "rank", rank(n), "contract_address", chain.contract("node"), "votes", whole(nodeVotes(n)),
                 "staking_tokens", nodeStake(n).toString(), "node_type", n.type, "node_name", n.name,
                 "is_partner_node", n.partnerNode);
     }
@@ -1183,8 +1227,7 @@ final class Backend {
             types.add(Http.map("node_type", type, "minimum_tokens", (type == 1 ? nodeMinimum : organizerMinimum).toString(),
                     "organizer_minimum_tokens", organizerMinimum.toString(), "change_minimum_tokens", voteMinimum.toString(),
                     "partner_minimum_tokens", partnerMinimum.toString(), "contract_address", chain.contract("node"),
-                    "management_ratio_minimum_percent", 0, "management_ratio_maximum_percent", 100,
-                    "management_ratio_minimum_process", 0, "management_ratio_maximum_process", 100));
+                    "management_ratio_minimum", "0", "management_ratio_maximum", "1"));
         }
         return Http.map("contract_address", chain.contract("node"), "node_type_list", types,
                 "document_url", base + "docs/node", "is_partner", isPartner);
@@ -1237,7 +1280,7 @@ final class Backend {
                 continue;
             }
             BigInteger nf = new BigDecimal(staked).movePointLeft(18).multiply(nfPerToken).toBigInteger();
-            rows.add(Http.map("round_id", id, "staking_tokens", staked.toString(), "votes", nodeVotes(n).toString(),
+            rows.add(Http.map("round_id", id, "staking_tokens", staked.toString(), "votes", whole(nodeVotes(n)),
                     "rank", rank(n), "status", status(n), "reward_tokens", nf.multiply(rewardPerNf).toString(),
                     "end_ts", end, "start_ts", roundStart(id)));
         }
@@ -1301,12 +1344,13 @@ final class Backend {
         }
         n.active = true;
         n.type = type;
-        n.name = r.get("name", "node_name", p.name.isEmpty() ? "Node " + n.id : p.name);
-        n.url = r.get("website", "url", n.url);
-        n.summary = r.get("summary", n.summary);
-        n.country = r.get("country", "state_code", n.country);
-        n.managementRatio = r.getInt("management_ratio", n.managementRatio);
-        n.partnerNode = type == 2 || "1".equals(r.get("is_partner_node", "partner_node_permission"));
+        n.name = r.getOr(p.name.isEmpty() ? "Node " + n.id : p.name, "node_name", "name");
+        n.url = r.getOr(n.url, "url", "website");
+        n.summary = r.getOr(n.summary, "summary");
+        n.country = r.getOr(n.country, "country", "state_code");
+        n.managementRatio = r.getOr(n.managementRatio, "management_ratio");
+        String partner = r.get("is_partner_node", "partner_node_permission");
+        n.partnerNode = type == 2 || "1".equals(partner) || "true".equalsIgnoreCase(partner);
         n.txid = tx.hash;
         addStakeRecord(p.newid, "node", n.id, tx.value, "add", tx.hash);
         return Http.map("node_id", String.valueOf(n.id), "txid", tx.hash);
@@ -1315,11 +1359,11 @@ final class Backend {
     private Object updateNode(Http.Req r) {
         Profile p = signedProfile(r);
         Node n = ownNode(p);
-        n.name = r.get("name", "node_name", n.name);
-        n.url = r.get("website", "url", n.url);
-        n.summary = r.get("summary", n.summary);
-        n.country = r.get("country", "state_code", n.country);
-        n.managementRatio = r.getInt("management_ratio", n.managementRatio);
+        n.name = r.getOr(n.name, "node_name", "name");
+        n.url = r.getOr(n.url, "url", "website");
+        n.summary = r.getOr(n.summary, "summary");
+        n.country = r.getOr(n.country, "country", "state_code");
+        n.managementRatio = r.getOr(n.managementRatio, "management_ratio");
         return null;
     }
 
@@ -1598,7 +1642,7 @@ final class Backend {
         Map<String, Object> page = Explorer.pageOf(rows, Math.max(1, r.getInt("page_id", 1)), Math.max(1, r.getInt("page_size", 20)));
         page.put("page_size", r.getInt("page_size", 20));
         page.put("total_staking_tokens", total.toString());
-        page.put("total_votes", total.toString());
+        page.put("total_votes", whole(total));
         return page;
     }
 
@@ -1863,8 +1907,7 @@ final class Backend {
             throw new Refused("signed transaction is required");
         }
         String contract = chain.contract("redpocket");
-        int copies = r.getInt("pocket_total_copies", r.getInt("total_copies", r.getInt("copies",
-                r.getInt("red_pocket_count", r.getInt("count", 1)))));
+        int copies = r.getInt("copies", r.getInt("pocket_total_copies", r.getInt("red_pocket_count", 1)));
         if (copies < 1 || copies > 100) {
             throw new Refused("copies must be 1 to 100");
         }
@@ -1888,10 +1931,13 @@ final class Backend {
             pk.tokenName = tok.name;
             pk.type = 2;
         } else {
-            if (fund.value.compareTo(pocketFee) <= 0) {
+            // The funding transfer carries the pocket's amount plus the fee.
+            String amount = r.get("amount");
+            BigInteger asked = amount != null && amount.matches("[0-9]+") ? new BigInteger(amount) : null;
+            pk.total = asked != null && asked.compareTo(fund.value) <= 0 ? asked : fund.value.subtract(pocketFee);
+            if (pk.total.signum() <= 0) {
                 throw new Refused("the pocket holds nothing after the fee");
             }
-            pk.total = fund.value.subtract(pocketFee);
             pk.token = "";
             pk.symbol = prices.nativeSymbol;
             pk.tokenName = prices.nativeName;
@@ -1905,12 +1951,16 @@ final class Backend {
             pk.id = Numeric.toHexString(Hash.sha3((fund.hash + copies).getBytes())).substring(0, 34);
         }
         pk.copies = copies;
-        String lucky = r.get("pocket_receive_type", "receive_type", "divide_random_type", "lucky_type");
+        String lucky = r.get("divide_type", "pocket_receive_type", "lucky_type");
         pk.receiveType = lucky == null ? 1 : (int) Double.parseDouble(lucky);
-        pk.message = r.get("pocket_message", "wish", "wish_msg", "message", "");
+        String type = r.get("pocket_type");
+        if (type != null && type.matches("[0-9.]+")) {
+            pk.type = (int) Double.parseDouble(type);
+        }
+        pk.message = r.getOr("", "wish_message", "wish", "pocket_message");
         Profile giver = profiles.get(newidByAddress.get(pk.giver));
-        pk.giverName = r.get("giver_name", "wallet_title", giver == null ? "" : giver.name);
-        pk.giverAvatar = r.get("giver_avatar", "avatar_path", "");
+        pk.giverName = r.getOr(giver == null ? "" : giver.name, "wallet_title", "giver_name");
+        pk.giverAvatar = r.getOr("", "avatar", "giver_avatar");
         pk.createdAt = now();
         pockets.put(pk.id, pk);
         return Http.map("pocket_id", pk.id);
@@ -1929,6 +1979,25 @@ final class Backend {
             throw new Refused("red pocket not found");
         }
         return p;
+    }
+
+    /** The pocket a redeem names: by id, by share code or by password (all the pocket's id). */
+    private Pocket pocketFor(String... keys) {
+        for (String k : keys) {
+            if (k != null && (pockets.containsKey(k) || pocketOrNull(k) != null)) {
+                return pocket(k);
+            }
+        }
+        throw new Refused("red pocket not found");
+    }
+
+    private Pocket pocketOrNull(String id) {
+        for (Pocket x : pockets.values()) {
+            if (x.id.equalsIgnoreCase(id)) {
+                return x;
+            }
+        }
+        return null;
     }
 
     private BigInteger redeemed(Pocket p) {
@@ -1987,7 +2056,7 @@ final class Backend {
     }
 
     private Object redeem(Http.Req r) throws Chain.RpcError {
-        Pocket p = pocket(r.get("pocket_id", "share_code", "pocket_password", "password"));
+        Pocket p = pocketFor(r.get("pocket_id"), r.get("share_code"), r.get("password"));
         String who = Chain.hex(r.get("receipt_address", "address", "wallet_address"));
         if (who == null || !who.matches("0x[0-9a-f]{40}")) {
             throw new Refused("receipt address is invalid");
@@ -2173,15 +2242,14 @@ final class Backend {
     }
 
     private Object contractCall(Http.Req r) throws Chain.RpcError {
-        Profile p = signedProfile(r);
+        // The signed transaction itself proves the wallet; it must be the NewID's.
+        Profile p = profile(r.get("newid"));
         List<String> raws = rawTxs(r);
         if (raws.isEmpty()) {
             throw new Refused("signed transaction is required");
         }
+        requireSender(raws.get(0), p.address);
         Chain.Tx tx = chain.sendRaw(raws.get(0));
-        if (!tx.from.equals(p.address)) {
-            throw new Refused("transaction is not from the NewID's wallet");
-        }
         return Http.map("txid", tx.hash, "status", tx.success ? 1 : 0);
     }
 
@@ -2224,16 +2292,14 @@ final class Backend {
                 throw new Refused("payment is lower than the order's price");
             }
         }
+        requireSender(raws.get(0), p.address);
         Chain.Tx tx = chain.sendRaw(raws.get(0));
-        if (!tx.from.equals(p.address)) {
-            throw new Refused("transaction is not from the NewID's wallet");
-        }
         if (order != null) {
             order.put("txid", tx.hash);
             order.put("status", "paid");
         }
         return hepSigned(Http.map("txid", tx.hash, "ts", now(), "nonce", UUID.randomUUID().toString().replace("-", ""),
-                "order_number", r.get("order_number", ""), "dapp_id", r.get("dapp_id", ""), "uuid", uuid == null ? "" : uuid));
+                "order_number", r.getOr("", "order_number"), "dapp_id", r.getOr("", "dapp_id"), "uuid", uuid == null ? "" : uuid));
     }
 
     private Object confirmProof(String hash, Http.Req r) {
@@ -2249,10 +2315,5 @@ final class Backend {
         return hepSigned(Http.map("proof_hash", hash, "txid", txid, "ts", now(),
                 "nonce", UUID.randomUUID().toString().replace("-", ""), "dapp_id", proof.get("dapp_id"),
                 "uuid", proof.get("uuid"), "status", 1));
-    }
-
-    /** Everything a JSON list of rows answers for a HEP node cache entry. */
-    static JsonArray toArray(List<Object> list) {
-        return Http.GSON.toJsonTree(list).getAsJsonArray();
     }
 }

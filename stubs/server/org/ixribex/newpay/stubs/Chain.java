@@ -122,7 +122,7 @@ final class Chain {
     }
 
     static final BigInteger TRANSFER_GAS = BigInteger.valueOf(21000);
-    static final BigInteger TOKEN_GAS = BigInteger.valueOf(60000);
+    static final BigInteger TOKEN_GAS = BigInteger.valueOf(50000);
     static final BigInteger CALL_GAS = BigInteger.valueOf(120000);
     static final String SEL_TRANSFER = "a9059cbb";
     static final String SEL_TRANSFER_FROM = "23b872dd";

@@ -78,7 +78,12 @@ final class Explorer {
 
     /** The explorer's web pages, opened by the app in a web view. */
     void page(HttpExchange ex) throws IOException {
-        String p = ex.getRequestURI().getPath();
+        // Callers join the base ("{base}explorer/") and paths that start with "/".
+        String p = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        if (p.startsWith("/explorer/static/token/logo/")) {
+            logo(ex, p.substring(p.lastIndexOf('/') + 1).replace(".png", ""));
+            return;
+        }
         StringBuilder sb = new StringBuilder("<html><head><meta charset='utf-8'><title>Explorer</title></head><body>");
         synchronized (chain) {
             if (p.startsWith("/explorer/tx/")) {
@@ -95,6 +100,12 @@ final class Explorer {
                 Chain.Erc20 tok = chain.tokens.get(Chain.hex(p.substring("/explorer/token/".length()).replace("/", "")));
                 sb.append(tok == null ? "<h1>Token not found</h1>" : "<h1>" + tok.name + " (" + tok.symbol + ")</h1><p>Supply "
                         + tok.totalSupply + "</p><p>Holders " + holders(tok).size() + "</p>");
+            } else if (p.startsWith("/explorer/nrc7/")) {
+                String[] seg = p.substring("/explorer/nrc7/".length()).split("/");
+                Chain.Nrc7 c = chain.nrc7.get(Chain.hex(seg[0]));
+                String owner = c == null || seg.length < 2 ? null : c.owners.get(new BigInteger(seg[1]));
+                sb.append(owner == null ? "<h1>Token not found</h1>" : "<h1>" + c.name + " #" + seg[1] + "</h1><p>Owner "
+                        + owner + "</p><p>URI " + c.uris.get(new BigInteger(seg[1])) + "</p>");
             } else {
                 sb.append("<h1>Explorer</h1><p>Height ").append(chain.height).append("</p>");
             }
@@ -102,12 +113,24 @@ final class Explorer {
         Http.html(ex, sb.append("</body></html>").toString());
     }
 
+    /** A token's logo: a plain PNG disc in a colour derived from its address. */
+    private void logo(HttpExchange ex, String address) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((Math.abs(address.hashCode()) % 360) / 360f, 0.5f, 0.9f));
+        g.fillOval(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        Http.send(ex, 200, "image/png", out.toByteArray());
+    }
+
     static Map<String, Object> ok(Object result) {
-        return Http.map("errorCode", 1, "errorMessage", "", "result", Http.dualKeys(result));
+        return Backend.envelope(1, "", Http.dualKeys(result));
     }
 
     static Map<String, Object> fail(String message) {
-        return Http.map("errorCode", 0, "errorMessage", message, "result", null);
+        return Backend.envelope(0, message, null);
     }
 
     private static int pageId(Http.Req r) {

@@ -18,7 +18,6 @@ import org.web3j.utils.Numeric;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -125,13 +124,16 @@ final class HepNode {
                 return;
             }
             body.putIfAbsent("dapp_id", "");
-            body.put("status", "created");
-            store.put(hash, body);
+            body.putIfAbsent("protocol", "HEP");
+            body.putIfAbsent("version", "1.0");
+            body.putIfAbsent("ts", String.valueOf(Backend.now()));
+            body.putIfAbsent("nonce", UUID.randomUUID().toString().replace("-", ""));
+            body.remove("signature");
+            body.remove("sign_type");
+            Map<String, Object> signed = backend.hepSigned(body);
+            signed.put("status", "created");
+            store.put(hash, signed);
         }
         Http.json(ex, 201, Http.map("hash", hash, "uuid", uuid));
-    }
-
-    static List<Object> list(Object o) {
-        return o instanceof List ? (List<Object>) o : new ArrayList<>();
     }
 }

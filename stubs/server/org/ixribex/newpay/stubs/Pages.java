@@ -69,7 +69,7 @@ final class Pages {
             synchronized (callbacks) {
                 callbacks.add(Http.map("path", p, "body", new String(r.body, StandardCharsets.UTF_8)));
             }
-            Http.send(ex, 200, "text/plain; charset=utf-8", "ok".getBytes(StandardCharsets.UTF_8));
+            Http.json(ex, 200, "ok");
         } else if (p.startsWith("/dapp/")) {
             dappPage(ex, p.substring("/dapp/".length()).replace("/", ""));
         } else if (p.startsWith("/pocket/")) {

@@ -57,12 +57,23 @@ final class SocketPush {
         chain.listeners.add(this::onTx);
     }
 
+    private volatile boolean running;
+
+    /** Starts netty-socketio; if it cannot start here, the other stand-ins still run. */
     void start() {
-        server.start();
+        try {
+            server.start();
+            running = true;
+        } catch (Throwable t) {
+            System.err.println("[stub-socket] socket.io server did not start: " + t);
+        }
     }
 
     void stop() {
-        server.stop();
+        if (running) {
+            server.stop();
+            running = false;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -126,6 +137,10 @@ final class SocketPush {
 
     /** Relays one long-polling request of {base}socket.io/ to netty-socketio. */
     void relay(HttpExchange ex) throws IOException {
+        if (!running) {
+            Http.send(ex, 503, "text/plain; charset=UTF-8", new byte[0]);
+            return;
+        }
         URL url = new URL("http://127.0.0.1:" + port + ex.getRequestURI().toString());
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         c.setRequestMethod(ex.getRequestMethod());
@@ -144,10 +159,17 @@ final class SocketPush {
                 os.write(body);
             }
         }
-        int code = c.getResponseCode();
+        int code;
         byte[] reply;
-        try (InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream()) {
-            reply = in == null ? new byte[0] : Http.readAll(in);
+        try {
+            code = c.getResponseCode();
+            try (InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream()) {
+                reply = in == null ? new byte[0] : Http.readAll(in);
+            }
+        } catch (IOException e) {
+            // netty-socketio dropped the poll (its session ended); the client reconnects.
+            Http.send(ex, 502, "text/plain; charset=UTF-8", new byte[0]);
+            return;
         }
         String type = c.getContentType();
         String cookie = c.getHeaderField("Set-Cookie");

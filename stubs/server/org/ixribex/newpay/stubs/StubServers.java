@@ -95,7 +95,7 @@ public final class StubServers {
             System.err.println("[stub] " + ex.getRequestURI() + " failed: " + t);
             t.printStackTrace();
             try {
-                Http.json(ex, 500, Http.map("errorCode", 0, "errorMessage", "stub error: " + t, "result", null));
+                Http.json(ex, 500, Backend.envelope(0, "stub error: " + t, null));
             } catch (IOException | RuntimeException ignored) {
                 ex.close();
             }
@@ -142,6 +142,33 @@ public final class StubServers {
         }
     }
 
+    private static StubServers shared;
+
+    /**
+     * One set of stand-ins for the whole JVM, since AppConstants reads newpay.server once: it
+     * starts on the port that newpay.server names (when set to 127.0.0.1), or on a free port and
+     * then sets newpay.server to it. Call it before anything loads AppConstants.
+     */
+    public static synchronized StubServers shared() {
+        if (shared == null) {
+            String server = System.getProperty("newpay.server");
+            int port = 0;
+            if (server != null) {
+                java.net.URI uri = java.net.URI.create(server);
+                if (!"127.0.0.1".equals(uri.getHost()) && !"localhost".equals(uri.getHost())) {
+                    throw new IllegalStateException("newpay.server must point at 127.0.0.1: " + server);
+                }
+                port = uri.getPort();
+            }
+            shared = start(Math.max(port, 0));
+            if (server == null) {
+                System.setProperty("newpay.server", shared.baseUrl());
+            }
+            Runtime.getRuntime().addShutdownHook(new Thread(shared::stop));
+        }
+        return shared;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -179,6 +206,22 @@ public final class StubServers {
     /** Native balance of an address in wei, as the node holds it. */
     public java.math.BigInteger balanceOf(String address) {
         return chain.balance(address);
+    }
+
+    /** Private key of a genesis account by name (e.g. "alice"), for importing it as a wallet. */
+    public String accountKey(String name) {
+        for (com.google.gson.JsonElement e : chain.genesis.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.has("privateKey") && name.equals(a.get("name").getAsString())) {
+                return a.get("privateKey").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** A captcha ticket, as the captcha page gets one for the person it checked. */
+    public String issueCaptchaTicket() {
+        return backend.issueTicket();
     }
 
     /** The last SMS code the stand-in sent to a number (what its log shows to the person trying it). */

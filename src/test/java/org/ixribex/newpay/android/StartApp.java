@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.ixribex.newpay.stubs.StubServers;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -41,6 +42,8 @@ public class StartApp {
                     + " (README, \"not yet in the build\"). Missing: " + e.getMessage());
             return;
         }
+        // the stand-ins start first: App reads the server setting (newpay.server) when it starts
+        System.out.println("Stand-in servers: " + StubServers.shared().baseUrl());
         Result result = JUnitCore.runClasses(OnRobolectric.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         assertTrue(result.wasSuccessful());

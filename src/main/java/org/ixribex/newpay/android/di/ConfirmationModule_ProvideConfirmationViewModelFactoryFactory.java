@@ -9,7 +9,7 @@ import api.FindDefaultWalletInteract;
 
 import javax.inject.Provider;
 
-import router.GasSettingsRouter;
+import app.navigation.GasSettingsRouter;
 
 import org.ixribex.newpay.android.viewmodels.ConfirmationViewModelFactory;
 

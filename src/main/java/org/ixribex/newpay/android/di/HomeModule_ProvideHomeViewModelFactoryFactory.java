@@ -10,9 +10,9 @@ import api.GetDefaultWalletBalanceInteract;
 
 import javax.inject.Provider;
 
-import router.TransactionsRouter;
-import router.MyAddressRouter;
-import router.ScanRouter;
+import app.navigation.TransactionsRouter;
+import app.navigation.MyAddressRouter;
+import app.navigation.ScanRouter;
 import app.navigation.SendRouter;
 
 import org.ixribex.newpay.android.data.repository.NetworkRepository2;

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.MyAddressRouter;
+import app.navigation.MyAddressRouter;
 
 /**
  * Dagger factory for MyAddressRouter. It needs only the module, so get() just delegates to

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.ScanRouter;
+import app.navigation.ScanRouter;
 
 /**
  * Dagger factory for ScanRouter. It depends only on HomeModule and returns whatever

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.TransactionsRouter;
+import app.navigation.TransactionsRouter;
 
 /**
  * Dagger factory for TransactionsRouter, backed by the provideTransactionRouter module method. The

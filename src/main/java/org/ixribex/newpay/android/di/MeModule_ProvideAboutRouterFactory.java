@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.AboutRouter;
+import app.navigation.AboutRouter;
 
 /**
  * Builds an AboutRouter from MeModule on every get(); the factory itself caches nothing, so any

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.FriendsRouter;
+import app.navigation.FriendsRouter;
 
 /**
  * Builds a FriendsRouter from MeModule on each get(), with nothing cached in this class.

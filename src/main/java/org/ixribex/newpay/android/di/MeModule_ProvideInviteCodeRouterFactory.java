@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.InviteCodeRouter;
+import app.navigation.InviteCodeRouter;
 
 /**
  * Builds an InviteCodeRouter from MeModule on each get(); this factory keeps no instance between

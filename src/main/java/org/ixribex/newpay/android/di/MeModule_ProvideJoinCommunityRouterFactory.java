@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.JoinCommunityRouter;
+import app.navigation.JoinCommunityRouter;
 
 /**
  * Builds a JoinCommunityRouter from MeModule on each get(); this class holds no cached result.

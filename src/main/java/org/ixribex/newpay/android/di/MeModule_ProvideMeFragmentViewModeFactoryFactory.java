@@ -8,14 +8,14 @@ import api.UnreadChecker;
 
 import javax.inject.Provider;
 
-import router.AboutRouter;
-import router.FriendsRouter;
-import router.InviteCodeRouter;
-import router.JoinCommunityRouter;
-import router.MeProfileRouter;
-import router.NotifycationRouter;
+import app.navigation.AboutRouter;
+import app.navigation.FriendsRouter;
+import app.navigation.InviteCodeRouter;
+import app.navigation.JoinCommunityRouter;
+import app.navigation.MeProfileRouter;
+import app.navigation.NotifycationRouter;
 import app.navigation.SettingsRouter;
-import router.WalletListRouter;
+import app.navigation.WalletListRouter;
 
 import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.data.service.NewidServiceType;

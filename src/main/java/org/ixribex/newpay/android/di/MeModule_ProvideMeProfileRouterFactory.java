@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.MeProfileRouter;
+import app.navigation.MeProfileRouter;
 
 /**
  * Builds a MeProfileRouter from MeModule on each get(); nothing is cached in the factory.

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.NotifycationRouter;
+import app.navigation.NotifycationRouter;
 
 /**
  * Builds a NotifycationRouter from MeModule on each get(); the spelling of the type name is used

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.WalletListRouter;
+import app.navigation.WalletListRouter;
 
 /**
  * Builds a WalletListRouter from MeModule on each get(); no caching takes place in this class.

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.GasSettingsRouter;
+import app.navigation.GasSettingsRouter;
 
 /**
  * Factory with no dependencies beyond the module itself; each get() asks the module for a

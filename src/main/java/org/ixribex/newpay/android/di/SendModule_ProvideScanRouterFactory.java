@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.ScanRouter;
+import app.navigation.ScanRouter;
 
 /**
  * Factory that asks SendModule for a ScanRouter on every get().

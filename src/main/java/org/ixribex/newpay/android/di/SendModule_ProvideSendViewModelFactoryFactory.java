@@ -11,8 +11,8 @@ import api.GetDefaultWalletBalanceInteract;
 
 import javax.inject.Provider;
 
-import router.GasSettingsRouter;
-import router.ScanRouter;
+import app.navigation.GasSettingsRouter;
+import app.navigation.ScanRouter;
 
 import org.ixribex.newpay.android.data.repository.BookMarkRepository;
 import org.ixribex.newpay.android.data.repository.DappRepositoryImpl;

@@ -5,7 +5,7 @@ import dagger.Provides;
 
 import api.FindDefaultWalletInteract;
 
-import router.ManageWalletsRouter;
+import app.navigation.ManageWalletsRouter;
 
 import org.ixribex.newpay.android.data.repository.WalletRepository;
 

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.ManageWalletsRouter;
+import app.navigation.ManageWalletsRouter;
 
 /**
  * Factory that builds a ManageWalletsRouter through SettingsFragmentModule.

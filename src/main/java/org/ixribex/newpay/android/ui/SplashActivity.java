@@ -23,7 +23,7 @@ import android.text.TextUtils;
 
 import dagger.android.AndroidInjection;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,10 +67,10 @@ public class SplashActivity extends AppCompatActivity {
 
     private void navigateOnStart(Wallet[] wallets) {
 
-        // l.timer is given 2 seconds. The doOnNext callback chooses GuideActivity for an empty
+        // Observable.timer is given 2 seconds. The doOnNext callback chooses GuideActivity for an empty
         // wallet array and HomeActivity for any other length, starts it, and finishes the splash
         // so Back does not return here.
-        l.timer(2L, TimeUnit.SECONDS)
+        Observable.timer(2L, TimeUnit.SECONDS)
                 .doOnNext(l -> {
                     Intent intent = wallets.length == 0
                     ? new Intent(this, GuideActivity.class)

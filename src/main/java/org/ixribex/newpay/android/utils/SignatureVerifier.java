@@ -50,7 +50,7 @@ public class SignatureVerifier {
             byte[] hash = Hash.sha256(message.getBytes(StandardCharsets.UTF_8));
             return signer.verifySignature(hash, Numeric.toBigInt(r), Numeric.toBigInt(s));
         } catch (RuntimeException e) {
-            LogUtil.e("SignatureVerifier", "bad key or signature: " + e.getMessage());
+            // not a point of the curve, or not hex
             return false;
         }
     }

@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import org.ixribex.newpay.android.AppConstants;
+import org.ixribex.newpay.android.data.repository.AppSettingsRepository;
 import org.ixribex.newpay.android.release.R;
 import org.web3j.utils.Numeric;
 
@@ -266,13 +268,13 @@ public class StringUtil {
     /** The logo of a token, by its contract address (NEW or hex), on the explorer host. */
     public static String getTokenLogo(String address) {
         String hex = AddressUtil.newAddress2ethAddress(address);
-        return org.ixribex.newpay.android.AppConstants.CURRENT_EXPLORER_BROWSER_URL
+        return AppConstants.CURRENT_EXPLORER_BROWSER_URL
                 + String.format(TOKEN_LOGO_PATH, hex == null ? "" : hex.toLowerCase(Locale.US));
     }
 
     /** The explorer page of one NRC-7 token. */
     public static String getNFTViewUrl(String contractAddress, String tokenId) {
-        return org.ixribex.newpay.android.AppConstants.CURRENT_EXPLORER_BROWSER_URL
+        return AppConstants.CURRENT_EXPLORER_BROWSER_URL
                 + String.format(NFT_VIEW_PATH, contractAddress, tokenId);
     }
 
@@ -289,6 +291,11 @@ public class StringUtil {
         }
         String language = context.getResources().getConfiguration().locale.getLanguage();
         return String.format(Locale.US, " NewPay/%s (Android %s; %s)", version, Build.VERSION.RELEASE, language);
+    }
+
+    /** The name the user gave the wallet (hex address), from the app settings. */
+    public static String getWalletName(Context context, String address) {
+        return new AppSettingsRepository(context).getWalletName(address);
     }
 
     /** Node type 1 promotion, 2 business, 3 technology. */

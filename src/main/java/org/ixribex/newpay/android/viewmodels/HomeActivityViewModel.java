@@ -1,26 +1,27 @@
 /*
  * Exposes the home screen's load result and update check as observable LiveData. loadData reads
- * from the repository and posts a Boolean to successData, and only logs a failure. checkUpdate
- * asks the ApiService for update info and posts either the result or the error to its own
+ * the unread-notification flag and posts that Boolean to successData, and only logs a failure.
+ * checkUpdate asks the NewpayService for update info and posts either the result or the error to its own
  * LiveData. Both subscriptions are kept in fields so onCleared can release them when the view
  * model is destroyed.
  */
 package org.ixribex.newpay.android.viewmodels;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
+
+import api.UnreadChecker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import org.ixribex.newpay.android.data.source.HomeRepository;
 import org.ixribex.newpay.android.data.entity.common.UpdateData;
-import org.ixribex.newpay.android.data.service.ApiService;
+import org.ixribex.newpay.android.data.service.NewpayService;
 
 public class HomeActivityViewModel extends BaseViewModel{
-    private HomeRepository repository;
-    private ApiService service;
+    private UnreadChecker repository;
+    private NewpayService service;
     private Disposable loadDisposable;
     private Disposable updateDisposable;
 
@@ -35,10 +36,10 @@ public class HomeActivityViewModel extends BaseViewModel{
     private MutableLiveData<Throwable> checkError = new MutableLiveData<Throwable>();
 
     /**
-     * Package-private constructor; both collaborators are dereferenced without null checks by
+     * Public for the factory of the home package; both collaborators are dereferenced without null checks by
      * loadData and checkUpdate.
      */
-    HomeActivityViewModel(HomeRepository repository, ApiService service) {
+    public HomeActivityViewModel(UnreadChecker repository, NewpayService service) {
         this.repository = repository;
         this.service = service;
     }
@@ -60,9 +61,9 @@ public class HomeActivityViewModel extends BaseViewModel{
     public void loadData() {
         // Each call overwrites loadDisposable, so onCleared releases only the most recent load
         // subscription.
-        loadDisposable = repository.load()
-                .a(AndroidSchedulers.mainThread())
-                .a(successData::postValue,
+        loadDisposable = repository.hasUnreaded()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(successData::postValue,
                         HomeActivityViewModel::logError);
     }
 
@@ -77,7 +78,7 @@ public class HomeActivityViewModel extends BaseViewModel{
     public void checkUpdate() {
         // Success and failure go to separate LiveData, so getUpdateData observers never see
         // errors; repeat calls replace updateDisposable just as loadData replaces its field.
-        updateDisposable = service.fetchUpdate()
+        updateDisposable = service.fetchUpdateInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updateData::postValue, updateError::postValue);
     }

@@ -22,7 +22,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.v;
+import io.reactivex.Single;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
@@ -372,8 +372,8 @@ public class HomeModel extends BaseViewModel {
      * null as "no profile".
      */
     public void loadProfile(Wallet wallet) {
-        this.profileService.getProfile(wallet.address).a(AndroidSchedulers.mainThread())
-            .a(this::postProfile, this::postProfileError);
+        this.profileService.getProfile(wallet.address).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::postProfile, this::postProfileError);
     }
 
     private void postProfile(ProfileInfo profileInfo) throws Exception {
@@ -431,8 +431,8 @@ public class HomeModel extends BaseViewModel {
     }
 
     public void signNonce(String nonce, String address) {
-        this.signService.signNonce(nonce, address).a(AndroidSchedulers.mainThread())
-                .a(this::postSignature, this::logSignError);
+        this.signService.signNonce(nonce, address).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::postSignature, this::logSignError);
     }
 
     private void postSignature(Sign.SignatureData data) throws Exception {
@@ -478,7 +478,7 @@ public class HomeModel extends BaseViewModel {
      * local must not be null: its address is the key the remote data is stored under.
      */
     private ObservableSource<ProfileInfo> updateProfile(ProfileInfo local, ProfileInfo remote) throws Exception {
-        return profileService.updateProfile(local.address, remote).c();
+        return profileService.updateProfile(local.address, remote).toObservable();
     }
 
     private void postRemoteProfile(ProfileInfo profileInfo) throws Exception {
@@ -502,24 +502,24 @@ public class HomeModel extends BaseViewModel {
             if (wallets == null || wallets.getValue() == null|| wallets.getValue().length < 1) {
                 return;
             }
-            if (socket != null && socket.e()) {
+            if (socket != null && socket.connected()) {
                 return;//if is connected then return
             } else {
                 if (socket != null) {
                     // reconnect the existing socket
-                    socket.b();
+                    socket.connect();
                     return;
                 }
             }
 
             IO.Options opts = new IO.Options();
-            opts.a = false;
+            opts.forceNew = false;
             Log.e("HomeModel", "Setup socket");
             // The socket and its listeners are set up here, and the connection is started only
             // after every listener is attached.
-            socket = IO.socket(ApiConstants.SOCKET_URL, opts).b();
+            socket = IO.socket(ApiConstants.SOCKET_URL, opts).connect();
             socket
-                    .a("connect", new Emitter.Listener() {
+                    .on("connect", new Emitter.Listener() {
                         @Override
                         public void call(Object... args) {
                             final SubscribedAddress sa = new SubscribedAddress();
@@ -540,12 +540,12 @@ public class HomeModel extends BaseViewModel {
                                 }
                             }
                         }
-                    }).a("disconnect", new Emitter.Listener() {
+                    }).on("disconnect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     Log.e("HomeModel", "Disconnect");
                 }
-            }).a("message", new Emitter.Listener() {
+            }).on("message", new Emitter.Listener() {
                 // args[0] is taken to be a JSONObject. It is turned back into a string and parsed
                 // with Gson into an InnerNotification. The notification is tailored to the
                 // normalized current address.
@@ -567,12 +567,12 @@ public class HomeModel extends BaseViewModel {
 
                     SoundPlayer.play(R.raw.receive_voice);
 
-                    EventBus.a().c(innerInfo);
+                    EventBus.getDefault().post(innerInfo);
 
                     loadNotifications();
                 }
             });
-            socket.b();
+            socket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -584,8 +584,8 @@ public class HomeModel extends BaseViewModel {
      */
     public void disconnectSocket() {
         if (socket != null) {
-            socket.d();
-            socket.c();
+            socket.disconnect();
+            socket.off();
             socket = null;
         }
     }
@@ -620,7 +620,7 @@ public class HomeModel extends BaseViewModel {
      */
     private void scheduleSetup() {
         if (this.setupSubscription == null || this.setupSubscription.isDisposed()) {
-            this.setupSubscription = v.a(() -> prepareSetup()).b(Schedulers.b()).b();
+            this.setupSubscription = Single.fromCallable(() -> prepareSetup()).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
@@ -642,7 +642,7 @@ public class HomeModel extends BaseViewModel {
 
         // try to init google token
         if (GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(App.b()) ==
+                .isGooglePlayServicesAvailable(App.getAppContext()) ==
                 ConnectionResult.SUCCESS) {
             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
             FirebaseInstanceId.getInstance().getInstanceId()
@@ -760,8 +760,8 @@ public class HomeModel extends BaseViewModel {
     }
 
     private void registerGetui() {
-        PushManager.getInstance().initialize(App.b(), GeTuiPushService.class);
-        PushManager.getInstance().registerPushIntentService(App.b(), GeTuiIntentService.class);
+        PushManager.getInstance().initialize(App.getAppContext(), GeTuiPushService.class);
+        PushManager.getInstance().registerPushIntentService(App.getAppContext(), GeTuiIntentService.class);
     }
 
     /**
@@ -867,8 +867,8 @@ public class HomeModel extends BaseViewModel {
     public void fetchSignedResult(String signedResult, String itemName, String disPlayName) {
         loading.postValue(true);
         signService.fetchSignedResult(signedResult, itemName, disPlayName)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::postResultMap, this ::postResultError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::postResultMap, this ::postResultError);
     }
 
     private void postResultMap(HashMap map) throws Exception {
@@ -902,7 +902,7 @@ public class HomeModel extends BaseViewModel {
             String address
             , ProfileInfo local) throws Exception {
         local.address = address;
-        return profileService.saveProfile(local).c();
+        return profileService.saveProfile(local).toObservable();
     }
 
     private void saveNewidProfile(String address, ProfileInfo profileInfo) throws Exception {

@@ -110,11 +110,8 @@ public class MeFragmentViewModel extends BaseViewModel {
 		notifycationRouter.open(context);
 	}
 
-	/**
-	 * The contacts screen lists the contacts of the current wallet, which is the one passed here.
-	 */
 	public void openFriend(Context context, Wallet wallet) {
-		friendsRouter.open(context);
+		friendsRouter.open(context, wallet);
 	}
 
 	public void openCommunity(Context context) {

@@ -12,6 +12,8 @@ import api.FetchTransactionsInteract;
 import api.FindDefaultNetworkInteract;
 import api.FindDefaultWalletInteract;
 
+import app.navigation.ExternalBrowserRouter;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -20,7 +22,6 @@ import org.ixribex.newpay.android.data.entity.common.NetworkInfo;
 import org.ixribex.newpay.android.data.entity.common.Transaction;
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.data.entity.response.TokenTransaction;
-import org.ixribex.newpay.android.views.intro.WebViewActivity;
 
 /**
  * Detail of one transaction: the default network (whose explorer address decides whether the
@@ -32,6 +33,7 @@ public class TransactionDetailViewModel extends BaseViewModel {
     private final FindDefaultNetworkInteract findDefaultNetworkInteract;
     private final FindDefaultWalletInteract findDefaultWalletInteract;
     private final FetchTransactionsInteract fetchTransactionsInteract;
+    private final ExternalBrowserRouter externalBrowserRouter;
 
     private final MutableLiveData<NetworkInfo> defaultNetwork = new MutableLiveData<>();
     private final MutableLiveData<Wallet> defaultWallet = new MutableLiveData<>();
@@ -46,10 +48,12 @@ public class TransactionDetailViewModel extends BaseViewModel {
      */
     TransactionDetailViewModel(FindDefaultNetworkInteract findDefaultNetworkInteract,
                                FindDefaultWalletInteract findDefaultWalletInteract,
-                               FetchTransactionsInteract fetchTransactionsInteract) {
+                               FetchTransactionsInteract fetchTransactionsInteract,
+                               ExternalBrowserRouter externalBrowserRouter) {
         this.findDefaultNetworkInteract = findDefaultNetworkInteract;
         this.findDefaultWalletInteract = findDefaultWalletInteract;
         this.fetchTransactionsInteract = fetchTransactionsInteract;
+        this.externalBrowserRouter = externalBrowserRouter;
 
         networkDisposable = findDefaultNetworkInteract.find()
                 .subscribe(defaultNetwork::postValue, onCommonError::postValue);
@@ -119,10 +123,7 @@ public class TransactionDetailViewModel extends BaseViewModel {
     }
 
     private void openExplorer(Context context, String hash) {
-        Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("TITLE", "Explorer");
-        intent.putExtra("URL", explorerUri(hash).toString());
-        context.startActivity(intent);
+        externalBrowserRouter.open(context, explorerUri(hash));
     }
 
     private void share(Context context, String hash) {

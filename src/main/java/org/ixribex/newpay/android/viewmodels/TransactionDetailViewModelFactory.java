@@ -35,6 +35,6 @@ public class TransactionDetailViewModelFactory implements ViewModelProvider.Fact
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         return (T) new TransactionDetailViewModel(findDefaultNetworkInteract,
-                findDefaultWalletInteract, fetchTransactionsInteract);
+                findDefaultWalletInteract, fetchTransactionsInteract, externalBrowserRouter);
     }
 }

@@ -1,7 +1,6 @@
 package org.ixribex.newpay.android.viewmodels;
 
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -10,6 +9,8 @@ import api.FetchTransactionsInteract;
 import api.FindDefaultNetworkInteract;
 import api.FindDefaultWalletInteract;
 import api.GetDefaultWalletBalanceInteract;
+
+import app.navigation.TransactionDetailRouter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +22,6 @@ import org.ixribex.newpay.android.data.entity.common.NetworkInfo;
 import org.ixribex.newpay.android.data.entity.common.Transaction;
 import org.ixribex.newpay.android.data.entity.common.TransactionResponse;
 import org.ixribex.newpay.android.data.entity.common.Wallet;
-import org.ixribex.newpay.android.views.transaction.TransactionDetailActivity;
 
 /**
  * Transaction history of the default wallet, one explorer page at a time: outer coin transfers,
@@ -35,6 +35,7 @@ public class TransactionsViewModel extends BaseViewModel {
     private final FindDefaultWalletInteract findDefaultWalletInteract;
     private final FetchTransactionsInteract fetchTransactionsInteract;
     private final GetDefaultWalletBalanceInteract getDefaultWalletBalanceInteract;
+    private final TransactionDetailRouter transactionDetailRouter;
 
     private final MutableLiveData<NetworkInfo> defaultNetwork = new MutableLiveData<>();
     private final MutableLiveData<Wallet> defaultWallet = new MutableLiveData<>();
@@ -50,11 +51,13 @@ public class TransactionsViewModel extends BaseViewModel {
     TransactionsViewModel(FindDefaultNetworkInteract findDefaultNetworkInteract,
                           FindDefaultWalletInteract findDefaultWalletInteract,
                           FetchTransactionsInteract fetchTransactionsInteract,
-                          GetDefaultWalletBalanceInteract getDefaultWalletBalanceInteract) {
+                          GetDefaultWalletBalanceInteract getDefaultWalletBalanceInteract,
+                          TransactionDetailRouter transactionDetailRouter) {
         this.findDefaultNetworkInteract = findDefaultNetworkInteract;
         this.findDefaultWalletInteract = findDefaultWalletInteract;
         this.fetchTransactionsInteract = fetchTransactionsInteract;
         this.getDefaultWalletBalanceInteract = getDefaultWalletBalanceInteract;
+        this.transactionDetailRouter = transactionDetailRouter;
     }
 
     public LiveData<NetworkInfo> defaultNetwork() {
@@ -148,14 +151,11 @@ public class TransactionsViewModel extends BaseViewModel {
     }
 
     /**
-     * The detail screen reads the transaction from the "transaction" extra and the coin symbol
-     * from "symbol".
+     * Opens the detail screen of the transaction. The symbol names the list's coin (AB, GRV); the
+     * detail screen reads the coin from the transaction itself.
      */
     public void showDetails(Context context, Transaction transaction, String symbol) {
-        Intent intent = new Intent(context, TransactionDetailActivity.class);
-        intent.putExtra("transaction", transaction);
-        intent.putExtra("symbol", symbol);
-        context.startActivity(intent);
+        transactionDetailRouter.open(context, transaction);
     }
 
     @Override

@@ -53,6 +53,6 @@ public class TransactionsViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         return (T) new TransactionsViewModel(findDefaultNetworkInteract, findDefaultWalletInteract,
-                fetchTransactionsInteract, getDefaultWalletBalanceInteract);
+                fetchTransactionsInteract, getDefaultWalletBalanceInteract, transactionDetailRouter);
     }
 }

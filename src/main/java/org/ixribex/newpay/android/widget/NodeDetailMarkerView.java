@@ -10,7 +10,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 import org.ixribex.newpay.android.data.entity.response.NodeRankInfo;
 import org.ixribex.newpay.android.release.R;
 
-import chart.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Chart marker that shows the vote count of the highlighted entry, centred horizontally above the
@@ -34,7 +34,7 @@ public class NodeDetailMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, ChartHighlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Every entry charted with this marker must carry a NodeRankInfo as its data; other data
         // throws ClassCastException and null data throws NullPointerException.
         NodeRankInfo rankInfo = (NodeRankInfo)e.getData();

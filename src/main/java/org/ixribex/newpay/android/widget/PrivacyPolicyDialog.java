@@ -35,7 +35,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
         String header = getString(R.string.tip_click_and_agree);
         // Wraps the app name and policy title in 《》 brackets. Only this part becomes the link.
         String footer = "《" +
-                getString(com.umeng.umzid.R.string.app_name) +
+                getString(R.string.app_name) +
                 getString(R.string.privacy_policy) + "》";
 
         SpannableString agreeContent = new SpannableString(header + footer);

@@ -345,7 +345,7 @@ public class NewKeystoreAccountService implements AccountKeystoreService {
                         giveParams.giftId,
                         giveParams.value
                 )
-                .observable()
+                .flowable()
                 .subscribe(transactionReceipt -> LogUtil.e(TAG, transactionReceipt.getBlockHash()),
                         throwable -> LogUtil.e(TAG, throwable.getMessage()));
         // toSingle fails if the list is empty or holds more than one entry, for example when

@@ -107,7 +107,7 @@ public class NewtonKeystore {
     // ---- scrypt + AES-128-CTR, as the V3 keystore ----
 
     private static byte[] deriveKey(String password, WalletFile.Crypto crypto) throws CipherException {
-        WalletFile.KdfParams params = crypto.getKdfparams();
+        Object params = crypto.getKdfparams();
         if (!(params instanceof WalletFile.ScryptKdfParams)) {
             throw new CipherException("Unsupported KDF");
         }

@@ -242,7 +242,7 @@ public class RedPocketViewModel extends BaseViewModel {
      * The caller passes divideCount as "count" and tokenCount as "divideCount", so the names here
      * are swapped against givePocket.
      */
-    public static ObservableSource sendPocket(RedPocketViewModel viewModel, GiveParams giveParams, String currentAddress, String count, String divideCount, int pocketType, int divideRandomType, String wishMsg, String wish, RedPocketCondition redPocketCondition, ProfileInfo profileInfo, String tokenTicker, String tokenSymbol, String walletTitle, ArrayList signedMessage) {
+    public static ObservableSource<PocketID> sendPocket(RedPocketViewModel viewModel, GiveParams giveParams, String currentAddress, String count, String divideCount, int pocketType, int divideRandomType, String wishMsg, String wish, RedPocketCondition redPocketCondition, ProfileInfo profileInfo, String tokenTicker, String tokenSymbol, String walletTitle, ArrayList signedMessage) {
         try {
             String signedMsg = Numeric.toHexString((byte[]) signedMessage.get(0));
             // Only the non-"AB" path yields a second signed transaction; otherwise this is null.

@@ -11,7 +11,7 @@ import app.adapter.MnemonicCheckAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import router.MnemonicWalletOpener
+import app.navigation.MnemonicWalletOpener
 import org.ixribex.newpay.android.data.entity.common.EventName
 import org.ixribex.newpay.android.data.entity.common.KeyValueEntity
 import org.ixribex.newpay.android.release.R

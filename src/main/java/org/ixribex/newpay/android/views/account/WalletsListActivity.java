@@ -10,8 +10,8 @@ import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
-import router.WalletDetailNavigator;
-import router.ManageWalletsRouter;
+import app.navigation.WalletDetailNavigator;
+import app.navigation.ManageWalletsRouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.ixribex.newpay.android.data.entity.common.EventMessage;

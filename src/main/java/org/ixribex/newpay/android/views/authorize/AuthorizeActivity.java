@@ -39,7 +39,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import newid.NewIdFlow;
+import flow.NewIdFlow;
 
 import org.ixribex.newpay.android.data.entity.common.DAppProfile;
 import org.ixribex.newpay.android.data.entity.common.ErrorEnvelope;

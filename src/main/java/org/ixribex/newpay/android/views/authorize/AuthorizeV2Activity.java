@@ -28,7 +28,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import newid.NewIdFlow;
+import flow.NewIdFlow;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;

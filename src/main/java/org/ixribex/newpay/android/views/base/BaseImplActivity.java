@@ -467,6 +467,10 @@ public abstract class BaseImplActivity<VM extends ViewModel> extends AppCompatAc
         showToast(errorText(throwable));
     }
 
+    protected void showError(@StringRes int messageRes) {
+        showToast(messageRes);
+    }
+
     protected void onError(Throwable throwable) {
         showError(throwable);
     }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import web.BrowserLauncher;
+import app.navigation.BrowserLauncher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -2,7 +2,7 @@ package org.ixribex.newpay.android.views.communitynode;
 
 import app.adapter.CommunityNodePagerAdapter;
 import app.adapter.SupernodeAdapter;
-import browser.BrowserLauncher;
+import app.navigation.BrowserLauncher;
 import app.data.store.ProfileManager;
 import listener.EndlessScrollListener;
 import app.ui.widget.PasswordCompleteListener;

@@ -54,10 +54,10 @@ import org.ixribex.newpay.android.views.dapp.DAppInputActivity;
 import org.ixribex.newpay.android.views.intro.CaptchaJsBridge;
 import org.ixribex.newpay.android.widget.popupwindow.NetworkErrorView;
 
-import webkit.SslError;
-import webkit.SslErrorHandler;
-import webkit.WebResourceError;
-import webkit.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.squareup.picasso.Picasso;
 
-import dagger.android.support.R;
+import org.ixribex.newpay.android.release.R;
 
 import org.ixribex.newpay.android.utils.AppForegroundUtil;
 

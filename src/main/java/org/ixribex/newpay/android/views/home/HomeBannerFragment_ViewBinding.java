@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import dagger.android.support.R;
+import org.ixribex.newpay.android.release.R;
 
 /**
  * Binds the banner image and sends its clicks to onViewClicked.

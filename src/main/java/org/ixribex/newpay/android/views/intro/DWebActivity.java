@@ -47,8 +47,8 @@ import org.ixribex.newpay.android.utils.hep.HepResultUtils;
 import org.ixribex.newpay.android.views.authorize.AuthorizeV2Activity;
 import org.ixribex.newpay.android.views.base.BaseImplActivity;
 
-import ssl.SslError;
-import ssl.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
@@ -148,7 +148,7 @@ public class DWebActivity extends BaseImplActivity implements JsApi.JsApiListene
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (hasActivityFor(intent)) {
-                        com.alibaba.mtl.log.a_2.getContext().startActivity(intent);
+                        App.getAppContext().startActivity(intent);
                         finish();
                     }
 

@@ -27,8 +27,8 @@ import org.ixribex.newpay.android.utils.LanguageUtils;
 import org.ixribex.newpay.android.utils.LogUtil;
 import org.ixribex.newpay.android.views.base.BaseImplActivity;
 
-import t0.k_2;
-import t0.l_2;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
@@ -190,11 +190,11 @@ public class VerifyCaptchaActivity extends BaseImplActivity implements
 
         webView.setWebViewClient(new WebViewClient() {
 
-            private void proceed(l_2 handler, DialogInterface dialog, int id) {
+            private void proceed(SslErrorHandler handler, DialogInterface dialog, int id) {
                 handler.proceed();
             }
 
-            private void cancel(l_2 sslErrorHandler, DialogInterface dialogInterface, int i) {
+            private void cancel(SslErrorHandler sslErrorHandler, DialogInterface dialogInterface, int i) {
                 sslErrorHandler.cancel();
             }
 
@@ -219,7 +219,7 @@ public class VerifyCaptchaActivity extends BaseImplActivity implements
             }
 
             @Override
-            public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, l_2 sslErrorHandler, k_2 sslError) {
+            public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid);
                 builder.setPositiveButton(R.string.confirm, (dialog, whichButton) -> proceed(sslErrorHandler, dialog, whichButton));

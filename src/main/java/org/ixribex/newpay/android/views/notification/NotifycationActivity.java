@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -129,8 +129,8 @@ public class NotifycationActivity extends BaseImplActivity {
         // The repository call runs inside the Observable's subscribe callback, and its single
         // emitted list goes to showNotifications or any thrown error to showError.
         Observable.create(this::loadNotifications)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showNotifications, this::showError);
     }
 

@@ -70,7 +70,7 @@ import org.web3j.abi.datatypes.generated.Uint256;
 import org.web3j.tx.Contract;
 import org.web3j.tx.ManagedTransaction;
 
-import paging.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -323,7 +323,7 @@ public class RedPocketActivity extends BaseImplActivity<RedPocketViewModel> impl
             case R.id.sendToken:
                 //show list popup
                 if (tokenList != null) {
-                    tokenListPopup = new TokenSelectPopupWindow(context, AppPreferences.getInstance().getWalletName(walletAddress), balance, tokenList, new LoadMoreListener() {
+                    tokenListPopup = new TokenSelectPopupWindow(context, AppPreferences.getInstance().getWalletName(walletAddress), balance, tokenList, new OnLoadMoreListener() {
                         @Override
                         public void onLoadMore() {
                             viewModel.getTokenByAddress(walletAddress, tokenPage);

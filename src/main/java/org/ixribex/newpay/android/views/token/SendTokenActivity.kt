@@ -27,7 +27,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import contract.TransferFunction
+import txfunction.TransferFunction
 import encoder.TransferDataEncoder
 import app.data.store.AppPreferences
 import app.data.store.WalletManager

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import navigation.ReceiveAddressLauncher;
+import app.navigation.ReceiveAddressLauncher;
 
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.release.R;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.MyTokenAdapter
 
-import listener.LoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
 
 import app.data.store.AppPreferences
 

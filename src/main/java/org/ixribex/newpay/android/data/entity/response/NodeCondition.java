@@ -2,8 +2,6 @@ package org.ixribex.newpay.android.data.entity.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.ixribex.newpay.android.utils.TokenBalanceUtil;
-
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -65,8 +63,12 @@ public class NodeCondition {
             return toProcess(managementRatioMaximum);
         }
 
+        /**
+         * Trailing zeros are dropped, as TokenBalanceUtil.divideZero does: 0.125 gives "12.5%".
+         */
         private static String toPercent(String ratio) {
-            return TokenBalanceUtil.divideZero(new BigDecimal(ratio).multiply(new BigDecimal(100)).toPlainString()) + "%";
+            BigDecimal percent = new BigDecimal(ratio).multiply(new BigDecimal(100));
+            return (percent.signum() == 0 ? "0" : percent.stripTrailingZeros().toPlainString()) + "%";
         }
 
         private static int toProcess(String ratio) {

@@ -1,0 +1,24 @@
+// Stand-in for the GeTui push SDK (com.igexin.sdk.message.GTNotificationMessage), which no registry
+// serves here: a notification the SDK showed or the user tapped.
+package com.igexin.sdk.message;
+
+public class GTNotificationMessage extends GTPushMessage {
+
+    private final String title;
+    private final String content;
+
+    public GTNotificationMessage(String appid, String taskId, String messageId, String pkgName, String clientId,
+                                 String title, String content) {
+        super(appid, taskId, messageId, pkgName, clientId);
+        this.title = title;
+        this.content = content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
