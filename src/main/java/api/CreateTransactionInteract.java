@@ -68,6 +68,13 @@ public class CreateTransactionInteract {
     }
 
     /**
+     * The coin balance of the address on the default network, in wei.
+     */
+    public Single<BigInteger> getBalance(String address) {
+        return transactionRepository.getBalance(AddressUtil.newAddress2ethAddress(address));
+    }
+
+    /**
      * Signs a raw transaction with the given credentials for chainId (EIP-155) and returns the
      * encoded bytes, ready for eth_sendRawTransaction.
      */

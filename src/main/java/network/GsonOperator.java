@@ -16,12 +16,12 @@ import org.ixribex.newpay.android.utils.StringUtil;
 /**
  * Unwraps a cached Reply of BaseResponse and converts result to the target type.
  */
-public class GsonOperator implements ObservableOperator<Object, Reply<BaseResponse>> {
+public class GsonOperator<T> implements ObservableOperator<T, Reply<BaseResponse>> {
 
     private Gson gson;
     private Type type;
 
-    public GsonOperator(Gson gson, Class<Object> type) {
+    public GsonOperator(Gson gson, Class<T> type) {
         this.gson = gson;
         this.type = type;
     }
@@ -32,7 +32,7 @@ public class GsonOperator implements ObservableOperator<Object, Reply<BaseRespon
     }
 
     @Override
-    public Observer<? super Reply<BaseResponse>> apply(Observer<? super Object> downstream) throws Exception {
+    public Observer<? super Reply<BaseResponse>> apply(Observer<? super T> downstream) throws Exception {
         return new DisposableObserver<Reply<BaseResponse>>() {
             @Override
             public void onComplete() {
@@ -50,7 +50,8 @@ public class GsonOperator implements ObservableOperator<Object, Reply<BaseRespon
                 if (response.getData().errorCode == 1) {
                     // With a raw BaseResponse, result holds Gson's generic structure. Serializing
                     // it back and parsing it as type yields the target class.
-                    Object t = gson.fromJson(gson.toJson(response.getData().result), type);
+                    @SuppressWarnings("unchecked")
+                    T t = (T) gson.fromJson(gson.toJson(response.getData().result), type);
                     downstream.onNext(t);
                 } else if (response.getData().errorCode == 0) {
                     downstream.onError(new Throwable(response.getData().errorMessage));

@@ -39,7 +39,7 @@ public class Web3View extends WebView {
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private int chainId = 1;
+    private long chainId = 1;
     private String rpcUrl = "";
     private Address walletAddress;
     private OnSendTransactionListener onSendTransactionListener;
@@ -68,11 +68,11 @@ public class Web3View extends WebView {
         super.setWebViewClient(new InjectingClient(null));
     }
 
-    public void setChainId(int chainId) {
+    public void setChainId(long chainId) {
         this.chainId = chainId;
     }
 
-    public int getChainId() {
+    public long getChainId() {
         return chainId;
     }
 

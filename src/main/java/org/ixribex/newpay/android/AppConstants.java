@@ -53,8 +53,11 @@ public final class AppConstants {
     public static final String POCKET_SHARE = SERVER + "pocket/";
     public static final String SHARE_APP_URL = SERVER + "download";
 
-    /** Chain id used to sign transactions; the stand-in node shares it. */
-    public static final int CURRENT_CHAIN_ID = Integer.parseInt(System.getProperty("newpay.chain.id", "1337"));
+    /**
+     * Chain id used to sign transactions and approve WalletConnect sessions; the stand-in node
+     * shares it. A long, as web3j's signMessage and WalletConnect's approve take it.
+     */
+    public static final long CURRENT_CHAIN_ID = Long.parseLong(System.getProperty("newpay.chain.id", "1337"));
 
     // Build channel and environment ("product", "testnet", anything else is a dev net)
     public static final String CHANNEL = System.getProperty("newpay.channel", "local");

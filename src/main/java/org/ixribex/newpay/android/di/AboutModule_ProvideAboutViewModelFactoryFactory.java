@@ -10,7 +10,7 @@ import org.ixribex.newpay.android.data.service.NewpayService;
 import org.ixribex.newpay.android.viewmodels.AboutViewModelFactory;
 
 /**
- * Supplies a AboutViewModelFactory from AboutModule.provideAboutViewModelFactory(NewpayService,
+ * Supplies an AboutViewModelFactory from AboutModule.provideAboutViewModelFactory(NewpayService,
  * PreferenceRepository), asking the providers in parameter order on every get(); nothing is cached
  * here.
  */

@@ -11,9 +11,8 @@ import org.ixribex.newpay.android.data.repository.PasswordStore;
 import org.ixribex.newpay.android.data.repository.WalletRepository;
 
 /**
- * Supplies a WalletExporter from
- * AccountsManageModule.provideExportWalletInteract(WalletRepository, PasswordStore), asking the
- * providers in parameter order on every get(); nothing is cached here.
+ * Supplies a WalletExporter from AccountsManageModule.provideExportWalletInteract(WalletRepository,
+ * PasswordStore), asking the providers in parameter order on every get(); nothing is cached here.
  */
 public final class AccountsManageModule_ProvideExportWalletInteractFactory implements Factory<WalletExporter> {
   private final AccountsManageModule module;

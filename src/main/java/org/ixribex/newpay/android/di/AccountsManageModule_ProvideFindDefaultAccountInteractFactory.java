@@ -11,8 +11,8 @@ import org.ixribex.newpay.android.data.repository.WalletRepository;
 
 /**
  * Supplies a FindDefaultWalletInteract from
- * AccountsManageModule.provideFindDefaultAccountInteract(WalletRepository), asking the providers
- * in parameter order on every get(); nothing is cached here.
+ * AccountsManageModule.provideFindDefaultAccountInteract(WalletRepository), asking the providers in
+ * parameter order on every get(); nothing is cached here.
  */
 public final class AccountsManageModule_ProvideFindDefaultAccountInteractFactory implements Factory<FindDefaultWalletInteract> {
   private final AccountsManageModule module;

@@ -97,9 +97,9 @@ import org.ixribex.newpay.android.views.walletconnect.WalletConnectActivity;
 /**
  * Every screen that injects itself. Each method below is the source of one generated
  * BuildersModule_Bind* module: the method name, capitalised, makes the module's name, its return
- * type is the class key of the injector map, and the modules and scope go to the subcomponent
- * that module declares. No annotation processor runs here, so those modules are checked in beside
- * this one and AppComponent includes them through the list below.
+ * type is the class key of the injector map, and the modules and scope go to the subcomponent that
+ * module declares. No annotation processor runs here, so those modules are checked in beside this
+ * one and AppComponent includes them through the list below.
  */
 @Module(includes = {
         BuildersModule_BindSplashModule.class,

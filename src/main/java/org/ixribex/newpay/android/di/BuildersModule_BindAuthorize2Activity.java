@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.authorize.AuthorizeV2Activity;
 
 /**
- * Binds the injector of AuthorizeV2Activity, the second version of the authorize screen; it
- * shares ProfileModule with AuthorizeActivity.
+ * Binds the injector of AuthorizeV2Activity, the second version of the authorize screen; it shares
+ * ProfileModule with AuthorizeActivity.
  */
 @dagger.Module(subcomponents = BuildersModule_BindAuthorize2Activity.AuthorizeV2ActivitySubcomponent.class)
 public abstract class BuildersModule_BindAuthorize2Activity {

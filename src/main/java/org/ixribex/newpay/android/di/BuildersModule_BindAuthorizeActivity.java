@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.authorize.AuthorizeActivity;
 
 /**
- * Declaring the subcomponent here lets the parent component generate its builder, so the
- * binding below can take that builder as its argument.
+ * Declaring the subcomponent here lets the parent component generate its builder, so the binding
+ * below can take that builder as its argument.
  */
 @dagger.Module(subcomponents = BuildersModule_BindAuthorizeActivity.AuthorizeActivitySubcomponent.class)
 public abstract class BuildersModule_BindAuthorizeActivity {
@@ -18,8 +18,8 @@ public abstract class BuildersModule_BindAuthorizeActivity {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a AuthorizeActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting an AuthorizeActivity
+     * looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

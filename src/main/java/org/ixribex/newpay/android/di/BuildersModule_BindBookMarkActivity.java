@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.dapp.DAppInputActivity;
 
 /**
- * Though named for the bookmark screen, this binds the injector of DAppInputActivity, the
- * DApp address and bookmark input, whose bindings come from BookMarkModule.
+ * Though named for the bookmark screen, this binds the injector of DAppInputActivity, the DApp
+ * address and bookmark input, whose bindings come from BookMarkModule.
  */
 @dagger.Module(subcomponents = BuildersModule_BindBookMarkActivity.DAppInputActivitySubcomponent.class)
 public abstract class BuildersModule_BindBookMarkActivity {

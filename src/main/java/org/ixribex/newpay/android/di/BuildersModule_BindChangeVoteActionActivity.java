@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.communitynode.ChangeVoteActionActivity;
 
 /**
- * Declaring the subcomponent here lets the parent component generate its builder, so the
- * binding below can take that builder as its argument.
+ * Declaring the subcomponent here lets the parent component generate its builder, so the binding
+ * below can take that builder as its argument.
  */
 @dagger.Module(subcomponents = BuildersModule_BindChangeVoteActionActivity.ChangeVoteActionActivitySubcomponent.class)
 public abstract class BuildersModule_BindChangeVoteActionActivity {

@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.communitynode.CommunityNodeDetailActivity;
 
 /**
- * Declaring the subcomponent here lets the parent component generate its builder, so the
- * binding below can take that builder as its argument.
+ * Declaring the subcomponent here lets the parent component generate its builder, so the binding
+ * below can take that builder as its argument.
  */
 @dagger.Module(subcomponents = BuildersModule_BindCommunityNodeDetailActivity.CommunityNodeDetailActivitySubcomponent.class)
 public abstract class BuildersModule_BindCommunityNodeDetailActivity {
@@ -18,7 +18,8 @@ public abstract class BuildersModule_BindCommunityNodeDetailActivity {
     }
 
     /**
-     * Registers the builder under CommunityNodeDetailActivity's class key, so that screen can be injected.
+     * Registers the builder under CommunityNodeDetailActivity's class key, so that screen can be
+     * injected.
      */
     @Binds
     @IntoMap

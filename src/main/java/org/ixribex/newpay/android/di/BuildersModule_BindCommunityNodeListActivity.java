@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.communitynode.CommunityNodeListActivity;
 
 /**
- * Declaring the subcomponent here lets the parent component generate its builder, so the
- * binding below can take that builder as its argument.
+ * Declaring the subcomponent here lets the parent component generate its builder, so the binding
+ * below can take that builder as its argument.
  */
 @dagger.Module(subcomponents = BuildersModule_BindCommunityNodeListActivity.CommunityNodeListActivitySubcomponent.class)
 public abstract class BuildersModule_BindCommunityNodeListActivity {
@@ -18,8 +18,8 @@ public abstract class BuildersModule_BindCommunityNodeListActivity {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a CommunityNodeListActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting a
+     * CommunityNodeListActivity looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

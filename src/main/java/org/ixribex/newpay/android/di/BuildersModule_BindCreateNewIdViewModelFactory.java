@@ -18,8 +18,8 @@ public abstract class BuildersModule_BindCreateNewIdViewModelFactory {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a CreateNewIdActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting a CreateNewIdActivity
+     * looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

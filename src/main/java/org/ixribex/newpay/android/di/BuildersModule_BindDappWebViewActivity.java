@@ -9,8 +9,7 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.intro.DappWebViewActivity;
 
 /**
- * Binds the injector of DappWebViewActivity; the DApp browser signs and sends through
- * SendModule.
+ * Binds the injector of DappWebViewActivity; the DApp browser signs and sends through SendModule.
  */
 @dagger.Module(subcomponents = BuildersModule_BindDappWebViewActivity.DappWebViewActivitySubcomponent.class)
 public abstract class BuildersModule_BindDappWebViewActivity {

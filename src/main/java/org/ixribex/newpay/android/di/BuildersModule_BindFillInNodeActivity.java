@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.communitynode.FillInNodeActivity;
 
 /**
- * Declaring the subcomponent here lets the parent component generate its builder, so the
- * binding below can take that builder as its argument.
+ * Declaring the subcomponent here lets the parent component generate its builder, so the binding
+ * below can take that builder as its argument.
  */
 @dagger.Module(subcomponents = BuildersModule_BindFillInNodeActivity.FillInNodeActivitySubcomponent.class)
 public abstract class BuildersModule_BindFillInNodeActivity {
@@ -18,8 +18,8 @@ public abstract class BuildersModule_BindFillInNodeActivity {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a FillInNodeActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting a FillInNodeActivity
+     * looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

@@ -17,8 +17,8 @@ public abstract class BuildersModule_BindGravityAccountModule {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a GrvAccountActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting a GrvAccountActivity
+     * looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

@@ -17,8 +17,8 @@ public abstract class BuildersModule_BindGrvSubsctibeModule {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a GrvPurchaseActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting a GrvPurchaseActivity
+     * looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.home.HomeActivity;
 
 /**
- * Declaring the subcomponent here lets the parent component generate its builder, so the
- * binding below can take that builder as its argument.
+ * Declaring the subcomponent here lets the parent component generate its builder, so the binding
+ * below can take that builder as its argument.
  */
 @dagger.Module(subcomponents = BuildersModule_BindHomeActivity.HomeActivitySubcomponent.class)
 public abstract class BuildersModule_BindHomeActivity {

@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.account.ImportWalletByOthersActivity;
 
 /**
- * Binds the injector of ImportWalletByOthersActivity, which imports a wallet from a keystore
- * or a private key.
+ * Binds the injector of ImportWalletByOthersActivity, which imports a wallet from a keystore or a
+ * private key.
  */
 @dagger.Module(subcomponents = BuildersModule_BindImportKeystoreAndPrivateKeyActivity.ImportWalletByOthersActivitySubcomponent.class)
 public abstract class BuildersModule_BindImportKeystoreAndPrivateKeyActivity {

@@ -17,7 +17,8 @@ public abstract class BuildersModule_BindImportMnemonicActivity {
     }
 
     /**
-     * Registers the builder under ImportWalletByMnemonicActivity's class key, so that screen can be injected.
+     * Registers the builder under ImportWalletByMnemonicActivity's class key, so that screen can be
+     * injected.
      */
     @Binds
     @IntoMap

@@ -17,8 +17,8 @@ public abstract class BuildersModule_BindImportWalletModule {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a ImportWalletActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting an ImportWalletActivity
+     * looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.settings.LanguageSettingsActivity;
 
 /**
- * Binds the injector of LanguageSettingsActivity, which shares SwitchNetworkModule with the
- * network switch screen.
+ * Binds the injector of LanguageSettingsActivity, which shares SwitchNetworkModule with the network
+ * switch screen.
  */
 @dagger.Module(subcomponents = BuildersModule_BindLanguageSettingsActivity.LanguageSettingsActivitySubcomponent.class)
 public abstract class BuildersModule_BindLanguageSettingsActivity {
@@ -18,8 +18,8 @@ public abstract class BuildersModule_BindLanguageSettingsActivity {
     }
 
     /**
-     * Adds this builder to the class-keyed injector factory map; injecting a LanguageSettingsActivity looks up
-     * its factory by its exact class.
+     * Adds this builder to the class-keyed injector factory map; injecting a
+     * LanguageSettingsActivity looks up its factory by its exact class.
      */
     @Binds
     @IntoMap

@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import org.ixribex.newpay.android.views.account.WalletsActivity;
 
 /**
- * Binds the injector of WalletsActivity, the wallet management screen, whose bindings come
- * from AccountsManageModule.
+ * Binds the injector of WalletsActivity, the wallet management screen, whose bindings come from
+ * AccountsManageModule.
  */
 @dagger.Module(subcomponents = BuildersModule_BindManageWalletsModule.WalletsActivitySubcomponent.class)
 public abstract class BuildersModule_BindManageWalletsModule {

@@ -21,8 +21,8 @@ import org.ixribex.newpay.android.data.service.NewpayService;
 import org.ixribex.newpay.android.viewmodels.MeFragmentViewModelFactory;
 
 /**
- * The "me" tab (MeFragment): the routers of its menu entries, the unread-notification check and
- * the MeFragmentViewModelFactory built from them.
+ * The "me" tab (MeFragment): the routers of its menu entries, the unread-notification check and the
+ * MeFragmentViewModelFactory built from them.
  */
 @dagger.Module
 public class MeModule {

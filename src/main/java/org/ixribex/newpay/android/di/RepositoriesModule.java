@@ -1,14 +1,14 @@
 package org.ixribex.newpay.android.di;
 
-import dagger.Provides;
-
-import javax.inject.Singleton;
-
 import android.content.Context;
 
 import com.google.gson.Gson;
 
+import dagger.Provides;
+
 import java.io.File;
+
+import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
 
@@ -41,8 +41,8 @@ import org.ixribex.newpay.android.data.service.TickerService;
 import org.ixribex.newpay.android.data.service.TrustWalletTickerService;
 
 /**
- * The app-wide repositories and service clients. Every binding is a singleton: one instance for
- * the life of the AppComponent, shared by all screens.
+ * The app-wide repositories and service clients. Every binding is a singleton: one instance for the
+ * life of the AppComponent, shared by all screens.
  */
 @dagger.Module
 public class RepositoriesModule {

@@ -1,11 +1,11 @@
 package org.ixribex.newpay.android.di;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
@@ -13,10 +13,9 @@ import org.ixribex.newpay.android.data.repository.NetworkRepository2;
 import org.ixribex.newpay.android.data.service.HepNodeService;
 
 /**
- * Builds the HepNodeService binding of
- * RepositoriesModule.provideHepNodeService(NetworkRepository2, OkHttpClient, Gson). The component
- * wraps this factory in DoubleCheck, so get() runs once per component and every screen shares the
- * result.
+ * Builds the HepNodeService binding of RepositoriesModule.provideHepNodeService(NetworkRepository2,
+ * OkHttpClient, Gson). The component wraps this factory in DoubleCheck, so get() runs once per
+ * component and every screen shares the result.
  */
 public final class RepositoriesModule_ProvideHepNodeServiceFactory implements Factory<HepNodeService> {
   private final RepositoriesModule module;

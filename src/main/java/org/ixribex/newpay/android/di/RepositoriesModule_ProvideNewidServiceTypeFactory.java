@@ -1,11 +1,11 @@
 package org.ixribex.newpay.android.di;
 
+import android.content.Context;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import android.content.Context;
 
 import org.ixribex.newpay.android.data.service.NewidServiceType;
 

@@ -1,11 +1,11 @@
 package org.ixribex.newpay.android.di;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 

@@ -15,8 +15,8 @@ import org.ixribex.newpay.android.data.service.BlockExplorerClientType;
 /**
  * Builds the TransactionRepository binding of
  * RepositoriesModule.provideTransactionRepository(NetworkRepository2, AccountKeystoreService,
- * BlockExplorerClientType, OkHttpClient). The component wraps this factory in DoubleCheck, so
- * get() runs once per component and every screen shares the result.
+ * BlockExplorerClientType, OkHttpClient). The component wraps this factory in DoubleCheck, so get()
+ * runs once per component and every screen shares the result.
  */
 public final class RepositoriesModule_ProvideTransactionRepositoryFactory implements Factory<TransactionRepository> {
   private final RepositoriesModule module;

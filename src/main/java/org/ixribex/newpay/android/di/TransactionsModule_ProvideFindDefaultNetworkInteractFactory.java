@@ -11,8 +11,8 @@ import org.ixribex.newpay.android.data.repository.NetworkRepository2;
 
 /**
  * Supplies a FindDefaultNetworkInteract from
- * TransactionsModule.provideFindDefaultNetworkInteract(NetworkRepository2), asking the providers
- * in parameter order on every get(); nothing is cached here.
+ * TransactionsModule.provideFindDefaultNetworkInteract(NetworkRepository2), asking the providers in
+ * parameter order on every get(); nothing is cached here.
  */
 public final class TransactionsModule_ProvideFindDefaultNetworkInteractFactory implements Factory<FindDefaultNetworkInteract> {
   private final TransactionsModule module;

@@ -11,7 +11,7 @@ import api.UpdateWalletInteract;
 import org.ixribex.newpay.android.viewmodels.UpdatePasswordModelFactory;
 
 /**
- * Supplies a UpdatePasswordModelFactory from
+ * Supplies an UpdatePasswordModelFactory from
  * UpdatePasswordModule.provideUpdatePasswordModelFactory(UpdateWalletInteract,
  * FetchWalletsInteract), asking the providers in parameter order on every get(); nothing is cached
  * here.

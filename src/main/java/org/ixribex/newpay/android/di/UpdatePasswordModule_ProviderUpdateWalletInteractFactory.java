@@ -10,7 +10,7 @@ import api.UpdateWalletInteract;
 import org.ixribex.newpay.android.data.repository.WalletRepository;
 
 /**
- * Supplies a UpdateWalletInteract from
+ * Supplies an UpdateWalletInteract from
  * UpdatePasswordModule.providerUpdateWalletInteract(WalletRepository), asking the providers in
  * parameter order on every get(); nothing is cached here.
  */

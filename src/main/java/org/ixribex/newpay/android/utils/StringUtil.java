@@ -27,7 +27,10 @@ import java.util.Locale;
 import java.util.UUID;
 
 import org.ixribex.newpay.android.AppConstants;
+import org.ixribex.newpay.android.data.entity.common.ContactsInfo;
+import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.data.repository.AppSettingsRepository;
+import org.ixribex.newpay.android.data.repository.ContactsRepository;
 import org.ixribex.newpay.android.release.R;
 import org.web3j.utils.Numeric;
 
@@ -296,6 +299,18 @@ public class StringUtil {
     /** The name the user gave the wallet (hex address), from the app settings. */
     public static String getWalletName(Context context, String address) {
         return new AppSettingsRepository(context).getWalletName(address);
+    }
+
+    /**
+     * The name under which the wallet's address book keeps the address, or null when it is not
+     * in it.
+     */
+    public static String getContactName(String walletAddress, String address) {
+        if (walletAddress == null || address == null) {
+            return null;
+        }
+        ContactsInfo contact = new ContactsRepository().getContacts(new Wallet(walletAddress), address);
+        return contact == null ? null : contact.name;
     }
 
     /** Node type 1 promotion, 2 business, 3 technology. */

@@ -1,14 +1,10 @@
 package org.ixribex.newpay.android.viewmodels;
 
-import android.content.Context;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import api.FindDefaultWalletInteract;
 import api.TokenAdder;
-
-import app.navigation.MyTokensRouter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -20,17 +16,14 @@ public class AddTokenViewModel extends BaseViewModel {
 
     private final TokenAdder tokenAdder;
     private final FindDefaultWalletInteract findDefaultWalletInteract;
-    private final MyTokensRouter myTokensRouter;
 
     private final MutableLiveData<Boolean> result = new MutableLiveData<>();
     private Disposable saveDisposable;
 
     AddTokenViewModel(TokenAdder tokenAdder,
-                      FindDefaultWalletInteract findDefaultWalletInteract,
-                      MyTokensRouter myTokensRouter) {
+                      FindDefaultWalletInteract findDefaultWalletInteract) {
         this.tokenAdder = tokenAdder;
         this.findDefaultWalletInteract = findDefaultWalletInteract;
-        this.myTokensRouter = myTokensRouter;
     }
 
     public LiveData<Boolean> result() {
@@ -48,10 +41,6 @@ public class AddTokenViewModel extends BaseViewModel {
                     progress.postValue(false);
                     onCommonError.postValue(e);
                 });
-    }
-
-    public void showTokens(Context context) {
-        myTokensRouter.open(context);
     }
 
     @Override

@@ -29,6 +29,6 @@ public class AddTokenViewModelFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        return (T) new AddTokenViewModel(tokenAdder, findDefaultWalletInteract, myTokensRouter);
+        return (T) new AddTokenViewModel(tokenAdder, findDefaultWalletInteract);
     }
 }

@@ -1,15 +1,11 @@
 package org.ixribex.newpay.android.viewmodels;
 
-import android.content.Context;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import api.CreateTransactionInteract;
 import api.FetchGasSettingsInteract;
 import api.FindDefaultWalletInteract;
-
-import app.navigation.GasSettingsRouter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,7 +25,6 @@ public class ConfirmationViewModel extends BaseViewModel {
     private final FindDefaultWalletInteract findDefaultWalletInteract;
     private final FetchGasSettingsInteract fetchGasSettingsInteract;
     private final CreateTransactionInteract createTransactionInteract;
-    private final GasSettingsRouter gasSettingsRouter;
 
     private final MutableLiveData<Wallet> defaultWallet = new MutableLiveData<>();
     private final MutableLiveData<GasSettings> gasSettings = new MutableLiveData<>();
@@ -39,12 +34,10 @@ public class ConfirmationViewModel extends BaseViewModel {
 
     ConfirmationViewModel(FindDefaultWalletInteract findDefaultWalletInteract,
                           FetchGasSettingsInteract fetchGasSettingsInteract,
-                          CreateTransactionInteract createTransactionInteract,
-                          GasSettingsRouter gasSettingsRouter) {
+                          CreateTransactionInteract createTransactionInteract) {
         this.findDefaultWalletInteract = findDefaultWalletInteract;
         this.fetchGasSettingsInteract = fetchGasSettingsInteract;
         this.createTransactionInteract = createTransactionInteract;
-        this.gasSettingsRouter = gasSettingsRouter;
     }
 
     public LiveData<Wallet> defaultWallet() {
@@ -67,13 +60,6 @@ public class ConfirmationViewModel extends BaseViewModel {
     public void fetchGasSettings(Transaction transaction) {
         disposables.add(fetchGasSettingsInteract.fetch(transaction)
                 .subscribe(gasSettings::postValue, onCommonError::postValue));
-    }
-
-    /**
-     * Lets the user edit the priced gas on the gas settings screen.
-     */
-    public void openGasSettings(Context context) {
-        gasSettingsRouter.open(context);
     }
 
     public void createTransaction(String from, String to, BigInteger amount,

@@ -34,6 +34,6 @@ public class ConfirmationViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         return (T) new ConfirmationViewModel(findDefaultWalletInteract, fetchGasSettingsInteract,
-                createTransactionInteract, gasSettingsRouter);
+                createTransactionInteract);
     }
 }

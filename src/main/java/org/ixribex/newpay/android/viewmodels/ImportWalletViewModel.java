@@ -9,8 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ImportWalletInteract;
 
-import app.data.store.AppPreferences;
-
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -18,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import org.ixribex.newpay.android.data.entity.common.Wallet;
+import org.ixribex.newpay.android.data.repository.AppSettingsRepository;
 import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.data.service.NewpayService;
 import org.ixribex.newpay.android.release.R;
@@ -47,6 +46,10 @@ public class ImportWalletViewModel extends BaseViewModel {
 
     private Disposable importDisposable;
     private Disposable checkDisposable;
+    /**
+     * The wallet whose backup check passed, until the confirmation stores the flag.
+     */
+    private String backedUpAddress;
 
     ImportWalletViewModel(ImportWalletInteract importWalletInteract,
                           NewpayService newpayService,
@@ -122,13 +125,12 @@ public class ImportWalletViewModel extends BaseViewModel {
     }
 
     /**
-     * Marks the current wallet's mnemonic as backed up, so the backup reminder no longer shows.
+     * The backup check of the current wallet passed. The flag that stops the backup reminder is
+     * written when the confirmation opens (openConfirm), which gives the settings store its
+     * context.
      */
     public void closeBackUp() {
-        String address = preferenceRepository.getCurrentWalletAddress();
-        if (address != null) {
-            AppPreferences.getInstance().setParams(BACKED_UP_KEY + address, true);
-        }
+        backedUpAddress = preferenceRepository.getCurrentWalletAddress();
     }
 
     /**
@@ -152,6 +154,10 @@ public class ImportWalletViewModel extends BaseViewModel {
      * Confirmation after a successful backup check.
      */
     public void openConfirm(Context context) {
+        if (backedUpAddress != null) {
+            new AppSettingsRepository(context).saveParam(BACKED_UP_KEY + backedUpAddress, true);
+            backedUpAddress = null;
+        }
         startConfirm(context, R.string.vm_backup_success_title, R.string.vm_backup_success_content);
     }
 

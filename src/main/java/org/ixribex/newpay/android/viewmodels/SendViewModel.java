@@ -11,9 +11,6 @@ import api.FetchTokensInteract;
 import api.FindDefaultWalletInteract;
 import api.GetDefaultWalletBalanceInteract;
 
-import app.navigation.GasSettingsRouter;
-import app.navigation.ScanRouter;
-
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -42,8 +39,6 @@ import org.web3j.utils.Numeric;
  */
 public class SendViewModel extends BaseViewModel {
 
-    private final ScanRouter scanRouter;
-    private final GasSettingsRouter gasSettingsRouter;
     private final FindDefaultWalletInteract findDefaultWalletInteract;
     private final FetchGasSettingsInteract fetchGasSettingsInteract;
     private final CreateTransactionInteract createTransactionInteract;
@@ -67,9 +62,7 @@ public class SendViewModel extends BaseViewModel {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    SendViewModel(ScanRouter scanRouter,
-                  GasSettingsRouter gasSettingsRouter,
-                  FindDefaultWalletInteract findDefaultWalletInteract,
+    SendViewModel(FindDefaultWalletInteract findDefaultWalletInteract,
                   FetchGasSettingsInteract fetchGasSettingsInteract,
                   CreateTransactionInteract createTransactionInteract,
                   DappRepositoryImpl dappRepository,
@@ -78,8 +71,6 @@ public class SendViewModel extends BaseViewModel {
                   NewpayService newpayService,
                   FetchTokensInteract fetchTokensInteract,
                   BookMarkRepository bookMarkRepository) {
-        this.scanRouter = scanRouter;
-        this.gasSettingsRouter = gasSettingsRouter;
         this.findDefaultWalletInteract = findDefaultWalletInteract;
         this.fetchGasSettingsInteract = fetchGasSettingsInteract;
         this.createTransactionInteract = createTransactionInteract;

@@ -62,7 +62,7 @@ public class SendViewModelFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        return (T) new SendViewModel(scanRouter, gasSettingsRouter, findDefaultWalletInteract,
+        return (T) new SendViewModel(findDefaultWalletInteract,
                 fetchGasSettingsInteract, createTransactionInteract, dappRepository,
                 preferenceRepository, getDefaultWalletBalanceInteract, newpayService,
                 fetchTokensInteract, bookMarkRepository);

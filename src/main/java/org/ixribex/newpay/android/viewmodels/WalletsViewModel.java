@@ -108,7 +108,7 @@ public class WalletsViewModel extends BaseViewModel {
                     } else {
                         progress.postValue(false);
                     }
-                }, this::onError));
+                }, this::onFailure));
     }
 
     public void findDefaultWallet() {
@@ -116,7 +116,7 @@ public class WalletsViewModel extends BaseViewModel {
                 .subscribe(wallet -> {
                     progress.postValue(false);
                     defaultWallet.postValue(wallet);
-                }, this::onError));
+                }, this::onFailure));
     }
 
     public void setDefaultWallet(Wallet wallet) {
@@ -145,7 +145,7 @@ public class WalletsViewModel extends BaseViewModel {
                     createdWallet.postValue(wallet);
                     defaultWallet.postValue(wallet);
                     sendAddress(wallet.address);
-                }, this::onError));
+                }, this::onFailure));
     }
 
     /**
@@ -161,7 +161,7 @@ public class WalletsViewModel extends BaseViewModel {
                     } else {
                         progress.postValue(false);
                     }
-                }, this::onError));
+                }, this::onFailure));
     }
 
     public void exportKeystore(Wallet wallet, String password) {
@@ -170,7 +170,7 @@ public class WalletsViewModel extends BaseViewModel {
                 .subscribe(store -> {
                     progress.postValue(false);
                     exportedStore.postValue(store);
-                }, this::onError));
+                }, this::onFailure));
     }
 
     public void exportMnemonic(Wallet wallet, String password) {
@@ -179,7 +179,7 @@ public class WalletsViewModel extends BaseViewModel {
                 .subscribe(words -> {
                     progress.postValue(false);
                     exportedMnemonic.postValue(words);
-                }, this::onError));
+                }, this::onFailure));
     }
 
     public void exportPrivateKey(Wallet wallet, String password) {
@@ -188,7 +188,7 @@ public class WalletsViewModel extends BaseViewModel {
                 .subscribe(key -> {
                     progress.postValue(false);
                     exportedPrivateKey.postValue(key);
-                }, this::onError));
+                }, this::onFailure));
     }
 
     private void sendAddress(String address) {
@@ -197,7 +197,7 @@ public class WalletsViewModel extends BaseViewModel {
                         e -> Log.d(TAG, "onSendAddress: " + e.getMessage())));
     }
 
-    private void onError(Throwable throwable) {
+    private void onFailure(Throwable throwable) {
         progress.postValue(false);
         onCommonError.postValue(throwable);
     }

@@ -4,7 +4,7 @@
 package org.ixribex.newpay.android.widget;
 
 import android.content.Context;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 

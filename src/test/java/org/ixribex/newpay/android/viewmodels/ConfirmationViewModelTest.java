@@ -53,7 +53,7 @@ public class ConfirmationViewModelTest {
         String bob = chain.servers.accountAddress("bob");
         BigInteger bobBefore = chain.servers.balanceOf(bob);
         ConfirmationViewModel viewModel = new ConfirmationViewModel(null, null,
-                new CreateTransactionInteract(chain.transactionRepository), null);
+                new CreateTransactionInteract(chain.transactionRepository));
 
         viewModel.createTransaction(alice.address, bob, BigInteger.ONE, GAS_PRICE, GAS_LIMIT, null,
                 "wrong-password");

@@ -78,6 +78,15 @@ public interface CacheProvider {
             Observable<BaseResponse<StakingHistory>> stakingPendingHistory, DynamicKeyGroup address, EvictDynamicKeyGroup evictKey);
 
     /**
+     * staking history of a node
+     * @return getNodeStakingHistory
+     */
+    @LifeCache(duration = 3, timeUnit = TimeUnit.SECONDS)
+    @ProviderKey("getNodeStakingHistory")
+    Observable<Reply<BaseResponse>> getNodeStakingHistory(
+            Observable<BaseResponse<StakingHistory>> nodeStakingHistory, DynamicKeyGroup nodeId, EvictDynamicKeyGroup evictKey);
+
+    /**
      * profile info
      * @return profileInfo
      */

@@ -10,8 +10,6 @@ import api.FetchGasSettingsInteract;
 import api.FetchTokensInteract;
 import api.FindDefaultNetworkInteract;
 
-import app.data.store.AppPreferences;
-
 import com.apollographql.apollo.api.Response;
 
 import io.reactivex.Observable;
@@ -32,6 +30,7 @@ import org.ixribex.newpay.android.data.service.GraphqlService;
 import org.ixribex.newpay.android.tokencontract.GetTokenContractByIdsQuery;
 import org.ixribex.newpay.android.tokencontract.GetUserContractTokensQuery;
 import org.ixribex.newpay.android.utils.AddressUtil;
+import org.ixribex.newpay.android.utils.BalanceUtils;
 import org.ixribex.newpay.android.viewmodels.BaseViewModel;
 import org.web3j.protocol.core.methods.request.Transaction;
 import org.web3j.utils.Numeric;
@@ -179,10 +178,14 @@ public class TokensViewModel extends BaseViewModel {
     }
 
     /**
-     * The last balance stored for the wallet; nothing is asked of the chain.
+     * The wallet's coin balance in whole coins (decimal text), as the node has it now; the send
+     * screen shows it beside the token list.
      */
     public void getCacheBalance(Wallet wallet) {
-        onCacheBalance.postValue(AppPreferences.getInstance().getCacheBalance(wallet.address));
+        disposables.add(createTransactionInteract.getBalance(wallet.address)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wei -> onCacheBalance.postValue(BalanceUtils.weiToEth(wei).toPlainString()),
+                        onCommonError::postValue));
     }
 
     /**

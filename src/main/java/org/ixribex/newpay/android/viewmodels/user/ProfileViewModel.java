@@ -370,10 +370,10 @@ public class ProfileViewModel extends BaseViewModel {
                     // field names, so HepSigner can add its fields to the same map.
                     Gson gson = new Gson();
                     String json = gson.toJson(updateProfileParams);
-                    Type type = new TypeToken<HashMap<String, Object>>() {
+                    Type type = new TypeToken<HashMap<String, String>>() {
                     }.getType();
 
-                    HashMap<String, Object> hashMap = gson.fromJson(json, type);
+                    HashMap<String, String> hashMap = gson.fromJson(json, type);
                     HepSigner.sign(activity, hashMap);
 
                     Map<String, RequestBody> map = new HashMap<>();

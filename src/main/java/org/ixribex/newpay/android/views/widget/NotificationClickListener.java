@@ -1,8 +1,8 @@
 package org.ixribex.newpay.android.views.widget;
 
 /**
- * A notification row was tapped: its message id and the notification it shows.
+ * A tapped notification: its id and the payload it reports.
  */
 public interface NotificationClickListener {
-    void onClick(String messageId, Object notification);
+    void onNotificationClick(long id, Object payload);
 }

@@ -3,7 +3,7 @@ package org.ixribex.newpay.android.data.entity.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * What standing as a community node candidate takes: the node contract, one Detail per node
@@ -14,7 +14,7 @@ public class NodeCondition {
     @SerializedName("contract_address")
     public String contractAddress;
     @SerializedName("node_type_list")
-    public List<Detail> nodeTypeList;
+    public ArrayList<Detail> nodeTypeList;
     @SerializedName("document_url")
     public String documentUrl;
     @SerializedName("is_partner")

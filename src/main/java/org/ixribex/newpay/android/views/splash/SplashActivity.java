@@ -1,53 +1,54 @@
 /*
  * Launch screen that waits for the wallet list and then forwards the user. The view model's
- * wallets data feeds navigateOnStart. That method starts a guide screen when there are no wallets
+ * wallets data feeds navigateOnStart. That method starts the welcome screen when there are no wallets
  * and the home screen otherwise, then closes the splash. A second launch that is not the task root
  * finishes at once. The activity also handles one permission result: when granted, it reads the
- * device IMEI and stores it through LanguageHelper.
+ * device IMEI and stores it in the default shared preferences.
  */
-package org.ixribex.newpay.android.ui;
+package org.ixribex.newpay.android.views.splash;
 
 import android.Manifest;
 import android.annotation.TargetApi;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
+import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import dagger.android.AndroidInjection;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.ixribex.newpay.android.R;
-import org.ixribex.newpay.android.storage.LanguageHelper;
-import org.ixribex.newpay.android.entity.Wallet;
-import org.ixribex.newpay.android.viewmodel.SplashViewModel;
-import org.ixribex.newpay.android.viewmodel.SplashViewModelFactory;
+import org.ixribex.newpay.android.data.entity.common.Wallet;
+import org.ixribex.newpay.android.release.R;
+import org.ixribex.newpay.android.viewmodels.SplashViewModel;
+import org.ixribex.newpay.android.viewmodels.SplashViewModelFactory;
+import org.ixribex.newpay.android.views.account.WelcomeActivity;
+import org.ixribex.newpay.android.views.base.BaseImplActivity;
+import org.ixribex.newpay.android.views.home.HomeActivity;
 
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends BaseImplActivity<SplashViewModel> {
 
     @Inject
     SplashViewModelFactory viewModelFactory;
-    SplashViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection has to come before the factory is used below, because viewModelFactory is null
         // until then.
         AndroidInjection.inject(this);
-
-        setContentView(R.layout.activity_splash);
 
         super.onCreate(savedInstanceState);
 
@@ -65,15 +66,21 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
     private void navigateOnStart(Wallet[] wallets) {
 
-        // Observable.timer is given 2 seconds. The doOnNext callback chooses GuideActivity for an empty
+        // Observable.timer is given 2 seconds. The doOnNext callback chooses WelcomeActivity for an empty
         // wallet array and HomeActivity for any other length, starts it, and finishes the splash
         // so Back does not return here.
         Observable.timer(2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(l -> {
                     Intent intent = wallets.length == 0
-                    ? new Intent(this, GuideActivity.class)
+                    ? new Intent(this, WelcomeActivity.class)
                     : new Intent(this, HomeActivity.class);
                     startActivity(intent);
                     finish();
@@ -102,8 +109,8 @@ public class SplashActivity extends AppCompatActivity {
                 // An empty or null IMEI is not stored.
                 String imei = telephonyManager.getImei();
                 if (!TextUtils.isEmpty(imei)) {
-                    LanguageHelper languageHelper = new LanguageHelper(this);
-                    languageHelper.setImei(imei);
+                    PreferenceManager.getDefaultSharedPreferences(this).edit()
+                            .putString("imei", imei).apply();
                 }
             }
         }

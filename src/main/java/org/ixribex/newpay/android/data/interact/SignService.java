@@ -1,0 +1,71 @@
+package org.ixribex.newpay.android.data.interact;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.ixribex.newpay.android.data.entity.common.Wallet;
+import org.ixribex.newpay.android.data.repository.PasswordStore;
+import org.ixribex.newpay.android.data.service.AccountKeystoreService;
+import org.web3j.crypto.Sign;
+
+/**
+ * Signatures the home screen asks for without showing a password prompt: the wallet's key is
+ * opened with the password kept for it in the PasswordStore, so a wallet without a stored
+ * password can't sign here (the Single fails).
+ */
+public class SignService {
+
+    public static final String ITEM_NAME = "ITEM_NAME";
+    public static final String DISPLAY_NAME = "DISPLAY_NAME";
+
+    private final AccountKeystoreService accountKeystoreService;
+    private final PasswordStore passwordStore;
+
+    public SignService(AccountKeystoreService accountKeystoreService, PasswordStore passwordStore) {
+        this.accountKeystoreService = accountKeystoreService;
+        this.passwordStore = passwordStore;
+    }
+
+    /**
+     * Signs the server's nonce (its text) with the wallet of the address.
+     */
+    public Single<Sign.SignatureData> signNonce(String nonce, String address) {
+        Wallet wallet = new Wallet(address);
+        return passwordStore.getPassword(wallet)
+                .flatMap(password -> accountKeystoreService.signMessage(wallet, password, nonce))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Reads a signed result handed back by a DApp (a JSON object) into a map of its fields, with
+     * the item and display names it was asked for added under ITEM_NAME and DISPLAY_NAME; a text
+     * that is no JSON object fails the Single.
+     */
+    public Single<HashMap<String, String>> fetchSignedResult(String signedResult, String itemName, String displayName) {
+        return Single.fromCallable(() -> {
+            JsonElement parsed = JsonParser.parseString(signedResult);
+            if (!parsed.isJsonObject()) {
+                throw new IllegalArgumentException("signed result is no JSON object");
+            }
+            JsonObject object = parsed.getAsJsonObject();
+            HashMap<String, String> map = new HashMap<>();
+            Gson gson = new Gson();
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                JsonElement value = entry.getValue();
+                map.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString()
+                        : value.isJsonNull() ? null : gson.toJson(value));
+            }
+            map.put(ITEM_NAME, itemName);
+            map.put(DISPLAY_NAME, displayName);
+            return map;
+        }).subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,40 @@
+package org.ixribex.newpay.android.views.communitynode;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.ixribex.newpay.android.viewmodels.communitynode.CommunityNodeViewModelFactory;
+
+/**
+ * Fills FillInNodeActivity.viewModelFactory; the field must be at least package-visible for the
+ * direct assignment to compile.
+ */
+public final class FillInNodeActivityInjector implements MembersInjector<FillInNodeActivity> {
+  private final Provider<CommunityNodeViewModelFactory> factoryProvider;
+
+  public FillInNodeActivityInjector(Provider<CommunityNodeViewModelFactory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static MembersInjector<FillInNodeActivity> create(
+      Provider<CommunityNodeViewModelFactory> factoryProvider) {
+    return new FillInNodeActivityInjector(factoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FillInNodeActivity instance) {
+    // Called from AndroidInjection before the screen reads its view model.
+    injectFactory(instance, factoryProvider.get());
+  }
+
+  /**
+   * Static, so the component can set the field with a factory it built, without an injector
+   * instance.
+   */
+  public static void injectFactory(
+      FillInNodeActivity instance,
+      CommunityNodeViewModelFactory factory) {
+    instance.viewModelFactory = factory;
+  }
+}
