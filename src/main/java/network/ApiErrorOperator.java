@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Emits the body only for HTTP 200. Every other status becomes an error carrying a readable
  * message.
  */
-public class ApiErrorOperator implements ObservableOperator<Object, Response<Object>> {
+public class ApiErrorOperator<T> implements ObservableOperator<T, Response<T>> {
 
     private Gson gson;
 
@@ -27,8 +27,8 @@ public class ApiErrorOperator implements ObservableOperator<Object, Response<Obj
     }
 
     @Override
-    public Observer<? super Response<Object>> apply(Observer<? super Object> downstream) {
-        return new DisposableObserver<Response<Object>>() {
+    public Observer<? super Response<T>> apply(Observer<? super T> downstream) {
+        return new DisposableObserver<Response<T>>() {
 
             @Override
             public void onComplete() {
@@ -41,7 +41,7 @@ public class ApiErrorOperator implements ObservableOperator<Object, Response<Obj
             }
 
             @Override
-            public void onNext(Response<Object> objectResponse) {
+            public void onNext(Response<T> objectResponse) {
                 // Only exactly 200 succeeds, so other 2xx codes such as 201 or 204 take the error
                 // path.
                 if (objectResponse.code() == 200) {
@@ -60,7 +60,7 @@ public class ApiErrorOperator implements ObservableOperator<Object, Response<Obj
                 }
             }
 
-            private String parseErrorMessage(Response<Object> objectResponse) {
+            private String parseErrorMessage(Response<T> objectResponse) {
                 // Stays the timeout text when there is no error body or Gson yields null.
                 String message = StringUtil.getString(R.string.network_timeout);
 

@@ -109,8 +109,8 @@ class GrvCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         // The out animator always takes the side being hidden and the in animator the side being
         // shown.
-        mRightOutSetAnimator!!.target = backPage
-        mLeftInSetAnimator!!.target = frontPage
+        mRightOutSetAnimator!!.setTarget(backPage)
+        mLeftInSetAnimator!!.setTarget(frontPage)
         mRightOutSetAnimator!!.start()
         mLeftInSetAnimator!!.start()
     }

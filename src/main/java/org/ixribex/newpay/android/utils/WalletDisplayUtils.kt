@@ -148,7 +148,7 @@ fun gradientIcon(startColor: Int, endColor: Int, source: Bitmap): Bitmap {
     val bitmap = drawableToBitmap(source, gd)
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     paint.isFilterBitmap = true
-    val composeBit = Bitmap.createBitmap(source.width!!, source!!.height!!, source!!.config)
+    val composeBit = Bitmap.createBitmap(source.width!!, source!!.height!!, source!!.config!!)
     val p = Canvas(composeBit)
     p.drawBitmap(bitmap, 0f, 0f, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
@@ -178,7 +178,7 @@ fun gradientImage(startColor: Int, endColor: Int, bitmap: Bitmap): Bitmap {
     val colors = intArrayOf(startColor, endColor)
     val gd = GradientDrawable(orientationDraID, colors)
     val gradientBitmap = drawableToBitmap(bitmap, gd)
-    val composeBit = Bitmap.createBitmap(bitmap.width!!, bitmap!!.height!!, bitmap!!.config)
+    val composeBit = Bitmap.createBitmap(bitmap.width!!, bitmap!!.height!!, bitmap!!.config!!)
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val p = Canvas(composeBit)
     p.drawBitmap(bitmap, 0f, 0f, paint)

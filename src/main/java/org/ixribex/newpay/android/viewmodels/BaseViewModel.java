@@ -38,7 +38,7 @@ public class BaseViewModel extends ViewModel {
      * Disposes a kept subscription if it is still running; null and finished ones are skipped, so
      * callers may pass fields that were never assigned.
      */
-    protected void disposableSelf(Disposable subscription) {
+    public void disposableSelf(Disposable subscription) {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }

@@ -76,6 +76,8 @@ public class HelperEditTextLayout extends LinearLayout {
             readAttributes(context, attrs);
         }
         underline.setBackgroundColor(baseLineColor);
+        // One colour for every state, so a read-only field isn't greyed out.
+        editText.setTextColor(editText.getTextColors().getDefaultColor());
 
         // Typing after an error means the user is correcting it, so the message goes away.
         editText.addTextChangedListener(new TextWatcher() {
@@ -142,11 +144,10 @@ public class HelperEditTextLayout extends LinearLayout {
                 rightTextView.setVisibility(VISIBLE);
             }
             if (a.getBoolean(R.styleable.helperEditLayout_rootClickable, false)) {
-                // The row acts as a button (a picker opens on click), so the field takes no typing
-                // and passes its clicks to the row.
+                // The row acts as a button (a picker opens on click): the field takes no typing,
+                // so its touches reach the row.
                 setEditEnabled(false);
                 setClickable(true);
-                editText.setOnClickListener(v -> performClick());
             }
             if (!a.getBoolean(R.styleable.helperEditLayout_enable, true)) {
                 setEditEnabled(false);
@@ -185,11 +186,16 @@ public class HelperEditTextLayout extends LinearLayout {
         editText.setHint(hint);
     }
 
-    /** A disabled field shows its text but can't be focused or typed in. */
+    /**
+     * A disabled field shows its text (in the normal colour) but can't be focused or typed in,
+     * and leaves its touches to the row, so a click listener on the layout sees them.
+     */
     public void setEditEnabled(boolean enabled) {
         editText.setEnabled(enabled);
         editText.setFocusable(enabled);
         editText.setFocusableInTouchMode(enabled);
+        editText.setClickable(enabled);
+        editText.setLongClickable(enabled);
     }
 
     public void addTextChangedListener(TextWatcher watcher) {

@@ -3,6 +3,8 @@ package org.ixribex.newpay.android.utils;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.Locale;
+
 import org.ixribex.newpay.android.data.repository.AppSettingsRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +27,22 @@ public class LanguageUtilsTest {
     @SuppressWarnings("deprecation")
     @Test
     public void theSavedLanguageIsApplied() {
-        Context context = RuntimeEnvironment.getApplication();
-        new AppSettingsRepository(context).setSharePreferenceLanguageType(3);
-        assertFalse(LanguageUtils.isSameLanguage(context) && !"ja".equals(context.getResources().getConfiguration().locale.getLanguage()));
+        Locale initial = Locale.getDefault();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            new AppSettingsRepository(context).setSharePreferenceLanguageType(3);
+            assertFalse(LanguageUtils.isSameLanguage(context));
 
-        LanguageUtils.setLocale(context);
+            LanguageUtils.setLocale(context);
 
-        assertEquals("ja", context.getResources().getConfiguration().locale.getLanguage());
-        assertTrue(LanguageUtils.isSameLanguage(context));
-        assertTrue(LanguageUtils.isSameLanguage(context, 3));
-        assertFalse(LanguageUtils.isSameLanguage(context, 2));
-        assertEquals("zh", LanguageUtils.getLanguage(2));
-        assertEquals("en", LanguageUtils.getLanguage(1));
+            assertEquals("ja", context.getResources().getConfiguration().locale.getLanguage());
+            assertTrue(LanguageUtils.isSameLanguage(context));
+            assertTrue(LanguageUtils.isSameLanguage(context, 3));
+            assertFalse(LanguageUtils.isSameLanguage(context, 2));
+            assertEquals("zh", LanguageUtils.getLanguage(2));
+            assertEquals("en", LanguageUtils.getLanguage(1));
+        } finally {
+            Locale.setDefault(initial);
+        }
     }
 }

@@ -1,12 +1,18 @@
 package org.ixribex.newpay.android.widget;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.ixribex.newpay.android.release.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -15,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The form field's error display and its checks.
@@ -41,6 +48,30 @@ public class HelperEditTextLayoutTest {
         assertFalse(field.isShowingError());
         assertEquals(View.GONE, field.errorTextView.getVisibility());
         assertNull(field.getError());
+    }
+
+    @Test
+    public void aReadOnlyFieldLeavesItsTapsToTheRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        field = new HelperEditTextLayout(activity);
+        // a click is run from the window's queue, so the row has to be on screen
+        activity.setContentView(field, new ViewGroup.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT));
+        field.setEditEnabled(false);
+        int[] clicks = {0};
+        field.setOnClickListener(v -> clicks[0]++);
+        field.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        field.layout(0, 0, 400, field.getMeasuredHeight());
+        View edit = field.getEditTextView();
+        float x = 200;
+        float y = ((View) edit.getParent()).getTop() + edit.getTop() + edit.getHeight() / 2f;
+
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, clicks[0]);
     }
 
     @Test

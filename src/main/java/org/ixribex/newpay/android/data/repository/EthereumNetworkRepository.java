@@ -73,7 +73,7 @@ public class EthereumNetworkRepository implements NetworkRepository2 {
                 AppConstants.CURRENT_HEP_API_URL,
                 AppConstants.CURRENT_EXPLORER_BROWSER_URL,
                 AppConstants.SERVER,
-                AppConstants.CURRENT_CHAIN_ID,
+                (int) AppConstants.CURRENT_CHAIN_ID,
                 main);
     }
 

@@ -1,27 +1,15 @@
 package org.ixribex.newpay.android.data.repository;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
-
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.util.Arrays;
 import java.util.HashMap;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.OkHttpClient;
 
-import org.bouncycastle.crypto.generators.SCrypt;
 import org.ixribex.newpay.android.data.entity.common.NetworkInfo;
 import org.ixribex.newpay.android.data.entity.common.Transaction;
 import org.ixribex.newpay.android.data.entity.common.TransactionResponse;
@@ -30,10 +18,7 @@ import org.ixribex.newpay.android.data.entity.response.NewIdCondition;
 import org.ixribex.newpay.android.data.service.AccountKeystoreService;
 import org.ixribex.newpay.android.data.service.BlockExplorerClientType;
 import org.ixribex.newpay.android.utils.AddressUtil;
-import org.web3j.crypto.CipherException;
 import org.web3j.crypto.Credentials;
-import org.web3j.crypto.Hash;
-import org.web3j.crypto.WalletFile;
 import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.Response;
@@ -48,9 +33,6 @@ import org.web3j.utils.Numeric;
  * one signature.
  */
 public class TransactionRepository implements TransactionRepository2 {
-
-    private static final ObjectMapper MAPPER = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     private final NetworkRepository2 networkRepository;
     private final AccountKeystoreService accountKeystoreService;
@@ -205,45 +187,14 @@ public class TransactionRepository implements TransactionRepository2 {
     }
 
     /**
-     * A key that was encrypted outside the app (a cash card) with this wallet's key derivation:
-     * the wallet's keystore gives the scrypt parameters, the password (the card's serial) the
-     * derived key; the MAC (Keccak-256 of the derived key's second half and the cipher text)
-     * must match before AES-128-CTR with the iv opens the key.
+     * A key that was encrypted outside the app (a cash card) with this wallet's key derivation;
+     * the keystore checks the MAC before it opens the key.
      */
     public Single<Credentials> getCredentials(Wallet wallet, String password,
                                               byte[] cipherText, byte[] iv, byte[] mac) {
-        return accountKeystoreService.exportAccount(wallet, password)
-                .map(keystore -> Credentials.create(Numeric.toHexStringNoPrefixZeroPadded(
-                        new BigInteger(1, decryptWithKeystore(keystore, password, cipherText, iv, mac)), 64)))
-                .subscribeOn(Schedulers.io());
-    }
-
-    static byte[] decryptWithKeystore(String keystoreJson, String password,
-                                      byte[] cipherText, byte[] iv, byte[] mac)
-            throws IOException, CipherException {
-        WalletFile walletFile = MAPPER.readValue(keystoreJson, WalletFile.class);
-        Object params = walletFile.getCrypto().getKdfparams();
-        if (!(params instanceof WalletFile.ScryptKdfParams)) {
-            throw new CipherException("Unsupported KDF");
-        }
-        WalletFile.ScryptKdfParams scrypt = (WalletFile.ScryptKdfParams) params;
-        byte[] derived = SCrypt.generate(password.getBytes(StandardCharsets.UTF_8),
-                Numeric.hexStringToByteArray(scrypt.getSalt()),
-                scrypt.getN(), scrypt.getR(), scrypt.getP(), scrypt.getDklen());
-        byte[] macInput = new byte[16 + cipherText.length];
-        System.arraycopy(derived, 16, macInput, 0, 16);
-        System.arraycopy(cipherText, 0, macInput, 16, cipherText.length);
-        if (!MessageDigest.isEqual(Hash.sha3(macInput), mac)) {
-            throw new CipherException("Invalid password provided");
-        }
-        try {
-            Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOfRange(derived, 0, 16), "AES"),
-                    new IvParameterSpec(iv));
-            return cipher.doFinal(cipherText);
-        } catch (GeneralSecurityException e) {
-            throw new CipherException(e);
-        }
+        return accountKeystoreService.getPrivateKeyByCipherText(wallet, password, cipherText, iv, mac)
+                .map(privateKey -> Credentials.create(Numeric.toHexStringNoPrefixZeroPadded(
+                        new BigInteger(1, privateKey), 64)));
     }
 
     /**

@@ -95,4 +95,10 @@ public interface AccountKeystoreService {
     Single<byte[]> signTransaction(Wallet wallet, String password, String toAddress, BigInteger amount,
                                    BigInteger gasPrice, BigInteger gasLimit, long nonce, byte[] tradingBytes,
                                    long chainId, byte[] cipherText, byte[] iv, byte[] mac);
+
+    /**
+     * A private key encrypted outside the app (a cash card) with the wallet's key derivation;
+     * the MAC must match before it is decrypted.
+     */
+    Single<byte[]> getPrivateKeyByCipherText(Wallet wallet, String password, byte[] cipherText, byte[] iv, byte[] mac);
 }

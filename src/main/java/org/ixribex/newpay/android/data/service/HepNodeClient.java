@@ -115,7 +115,7 @@ public class HepNodeClient implements HepNodeService {
     public Observable<DAppProfile2> getHepDappInfo(String dApp, String newKey) {
         // The dApp lookup adds "newid" to the base parameters, and HepSigner builds the rest from
         // it.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("newid", newKey);
 
         return hepNodeApi.getHepDappInfo(dApp, HepSigner.getHepBaseParams(params))

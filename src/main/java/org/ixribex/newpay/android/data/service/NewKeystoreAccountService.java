@@ -86,7 +86,10 @@ public class NewKeystoreAccountService implements AccountKeystoreService {
 
     @Override
     public Single<Wallet> createAccount(String newPassword) {
-        return null;
+        // A new account is a mnemonic account: new words, imported under the password, so it can
+        // be exported as words later like any other created wallet.
+        return createAccountMnemonic()
+                .flatMap(mnemonic -> importMnemonic(mnemonic, newPassword));
     }
 
     @Override
@@ -292,6 +295,12 @@ public class NewKeystoreAccountService implements AccountKeystoreService {
             // chainId is cast to int, so values above Integer.MAX_VALUE would wrap.
             return TransactionEncoder.signMessage(rawTransaction, (int) chainId, cred);
         }).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Single<byte[]> getPrivateKeyByCipherText(Wallet wallet, String password, byte[] cipherText, byte[] iv, byte[] mac) {
+        return Single.fromCallable(() -> keyStore.getPrivateKeyByCipherText(wallet.address, password, cipherText, iv, mac))
+                .subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -331,6 +331,14 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     /**
+     * A failed local save ends the progress and goes to onCommonError.
+     */
+    private void onError(Throwable throwable) {
+        progress.postValue(false);
+        onCommonError.postValue(throwable);
+    }
+
+    /**
      * update profile, include image and username
      *
      * @param currentProfile the account will update profile

@@ -18,14 +18,14 @@ class ExportConfirmActivity : BaseActivity() {
      * nothing.
      */
     val onContentObserver = Observer<String>{content ->
-        findViewById<TextView>(R.id.content).text = content
+        findViewById<TextView>(R.id.content)!!.text = content
         // The copy listener is rebound on each delivery so it always copies the most recently
         // shown content.
-        findViewById<Button>(R.id.copyAction).setOnClickListener {
+        findViewById<Button>(R.id.copyAction)!!.setOnClickListener {
             onCopyClicked(content, it)
         }
 
-        findViewById<Button>(R.id.closeButton).setOnClickListener { onCloseClicked(it) }
+        findViewById<Button>(R.id.closeButton)!!.setOnClickListener { onCloseClicked(it) }
     }
 
     private fun onCopyClicked(content: String, view: View?) {
@@ -43,7 +43,7 @@ class ExportConfirmActivity : BaseActivity() {
 
         toolbar()
 
-        findViewById<TextView>(R.id.centerTitle).setText(R.string.export_success)
+        findViewById<TextView>(R.id.centerTitle)!!.setText(R.string.export_success)
 
         // Sticky observation delivers content posted on EXPORT_CONTENT before this activity
         // started, so the exporter can post and then launch it.

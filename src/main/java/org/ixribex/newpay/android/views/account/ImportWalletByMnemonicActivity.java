@@ -129,7 +129,7 @@ public class ImportWalletByMnemonicActivity extends BaseImplActivity<ImportWalle
      * On a load failure only a log line is written and the grid stays without an adapter.
      */
     private void logRecycleViewError(Throwable throwable) {
-        LogUtil.e(TAG, "initRecycleView:" + throwable.getMessage());
+        LogUtil.e(tag, "initRecycleView:" + throwable.getMessage());
     }
 
     @Override

@@ -36,7 +36,7 @@ class ShowMnemonicActivity : BaseActivity() {
             mnemonicWords.add(KeyValueEntity((index + 1).toString(), value))
         }
 
-        findViewById<Button>(R.id.continueButton).setOnClickListener {
+        findViewById<Button>(R.id.continueButton)!!.setOnClickListener {
             onContinueClicked(words, it)
         }
 
@@ -60,8 +60,8 @@ class ShowMnemonicActivity : BaseActivity() {
         val adapter =
             MnemonicCheckAdapter(mnemonicWords, words)
         // Three columns, so twelve words fill four rows.
-        findViewById<RecyclerView>(R.id.wordRecycle).layoutManager = GridLayoutManager(this@ShowMnemonicActivity, 3)
-        findViewById<RecyclerView>(R.id.wordRecycle).adapter = adapter
+        findViewById<RecyclerView>(R.id.wordRecycle)!!.layoutManager = GridLayoutManager(this@ShowMnemonicActivity, 3)
+        findViewById<RecyclerView>(R.id.wordRecycle)!!.adapter = adapter
     }
 
     /**
@@ -88,7 +88,7 @@ class ShowMnemonicActivity : BaseActivity() {
 
         toolbar()
 
-        findViewById<Button>(R.id.closeButton).setOnClickListener { onCloseClicked(it) }
+        findViewById<Button>(R.id.closeButton)!!.setOnClickListener { onCloseClicked(it) }
 
         // Registered after setContentView so that the views the observer looks up already exist
         // when sticky content is delivered at once.

@@ -141,7 +141,7 @@ public class ValidateBackupActivity extends BaseImplActivity<ImportWalletViewMod
 
     @Override
     protected void showProgress(boolean shouldShow) {
-        showProgressDialog(shouldShow, getString(R.string.importing));
+        showProgress(shouldShow, getString(R.string.importing));
     }
 
     private void onError(ErrorEnvelope errorEnvelope) {

@@ -163,8 +163,8 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
         viewModel.getLocalProfile(this.currentAddress);
     }
 
-    private void handleError(ErrorEnvelope error) {
-        finishWithError(1000, error.message);
+    private void handleError(Throwable error) {
+        finishWithError(1000, error.getMessage());
     }
 
     @Override

@@ -32,7 +32,7 @@ import org.ixribex.newpay.android.viewmodels.BaseViewModel;
  */
 public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
 
-    protected BaseViewModel viewModel;
+    protected T viewModel;
     protected View rootView;
     private AlertDialog loadingDialog;
     protected TextView centerTitle;

@@ -481,12 +481,6 @@ public abstract class BaseImplActivity<VM extends ViewModel> extends AppCompatAc
         showError(throwable);
     }
 
-    protected void handleCommonError(Throwable throwable) {
-        // Any progress left showing by the failed request is closed with the error.
-        dismissLoading();
-        showError(throwable);
-    }
-
     protected void showCommonError(Throwable throwable) {
         handleError(throwable);
     }

@@ -476,7 +476,7 @@ public class CommunityNodeDetailActivity extends BaseImplActivity<CommunityNodeV
 
     private void showRankHistory(NodeRankHistory rankHistory) {
         if (rankHistory.data != null && rankHistory.data.size() > 0) {
-            LogUtil.e(TAG, "" + rankHistory.data.size());
+            LogUtil.e(tag, "" + rankHistory.data.size());
             drawRankChart(rankHistory.data);
         } else {
             rankHistoryLineChart.setNoDataText(getString(R.string.text_no_data));

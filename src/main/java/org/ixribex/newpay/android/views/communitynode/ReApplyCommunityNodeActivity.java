@@ -667,7 +667,7 @@ public class ReApplyCommunityNodeActivity extends BaseImplActivity<CommunityNode
         if (nodeCondition.isPartner) {
             nodeTypeAdapter.setData(nodeCondition.nodeTypeList);
         }else{
-            List<NodeCondition.Detail> list = new ArrayList<>();
+            ArrayList<NodeCondition.Detail> list = new ArrayList<>();
             list.add(selectedDetail);
             nodeTypeAdapter.setData(list);
         }

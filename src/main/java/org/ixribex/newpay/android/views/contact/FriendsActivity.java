@@ -10,9 +10,9 @@
 package org.ixribex.newpay.android.views.contact;
 
 import android.content.Intent;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -30,6 +30,7 @@ import org.ixribex.newpay.android.components.IndexView;
 import org.ixribex.newpay.android.data.entity.common.ContactsInfo;
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.data.repository.ContactRepository;
+import org.ixribex.newpay.android.data.repository.ContactsRepository;
 import org.ixribex.newpay.android.views.base.BaseImplActivity;
 import org.ixribex.newpay.android.views.widget.adapter.ContactIndexAdapter;
 import org.ixribex.newpay.android.views.widget.OnDeleteListener;
@@ -84,7 +85,7 @@ public class FriendsActivity extends BaseImplActivity {
             showContactMenu(address, v);
         } );
 
-        friendRepository = new ContactRepository();
+        friendRepository = new ContactsRepository();
 
         final LinearLayoutManager layoutManager=new LinearLayoutManager(this);
 
@@ -188,7 +189,7 @@ public class FriendsActivity extends BaseImplActivity {
 
         // Needs initViews to have created friendRepository and adapter first; it runs on every
         // resume and after each successful delete.
-        contacts = friendRepository.getContacts(wallet);
+        contacts = friendRepository.getAllContacts(wallet);
         adapter.setContacts(contacts);
 
         String[] indexs = adapter.getIndexStrings();

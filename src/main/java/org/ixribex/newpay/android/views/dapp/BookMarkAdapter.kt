@@ -14,12 +14,12 @@ class BookMarkAdapter: BaseItemAdapter<BookMark>(R.layout.item_bookmark) {
     }
 
     protected fun bindItem(holder: BaseViewHolder, item: BookMark) {
-        holder.setText(R.id.title, item.getTitle())
-        holder.setText(R.id.url, item.getUrl())
+        holder.setText(R.id.title, item.title)
+        holder.setText(R.id.url, item.url)
         // Without a favicon path no image is loaded, so a recycled holder keeps whatever image it
         // showed before.
-        if (item.getFaviconPath() == null) return
-        val path = item.getFaviconPath()
+        if (item.faviconPath == null) return
+        val path = item.faviconPath
         // Safe to assert non-null here because the null case returned on the line above.
         if (path!!.isEmpty()) return
         Picasso.get().load(File(path)).into(holder.getView<ImageView>(R.id.faviconImage))

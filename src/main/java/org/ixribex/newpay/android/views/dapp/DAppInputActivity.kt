@@ -33,7 +33,7 @@ class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
     }
 
     private fun onClearClicked(view: View) {
-        findViewById<EditText>(R.id.urlEditTextView).setText("")
+        findViewById<EditText>(R.id.urlEditTextView)!!.setText("")
     }
 
     private fun onEditorAction(view: TextView, i: Int, keyEvent: KeyEvent?): Boolean {
@@ -47,7 +47,7 @@ class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
 
     private fun openTypedUrl() {
         KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.urlEditTextView))
-        val url = findViewById<EditText>(R.id.urlEditTextView).text.toString()
+        val url = findViewById<EditText>(R.id.urlEditTextView)!!.text.toString()
         val dApp =
             BrowserDApp(url, url, null, url, 0, null)
         DAppNavigator.openDAppWebView(context, dApp)
@@ -63,9 +63,9 @@ class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
     override fun initViews() {
         KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.urlEditTextView))
 
-        findViewById<TextView>(R.id.goTextView).setOnClickListener { onBackClicked(it) }
-        findViewById<ImageView>(R.id.cleanIcon).setOnClickListener { onClearClicked(it) }
-        findViewById<EditText>(R.id.urlEditTextView).addTextChangedListener(object : TextWatcher {
+        findViewById<TextView>(R.id.goTextView)!!.setOnClickListener { onBackClicked(it) }
+        findViewById<ImageView>(R.id.cleanIcon)!!.setOnClickListener { onClearClicked(it) }
+        findViewById<EditText>(R.id.urlEditTextView)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -79,21 +79,21 @@ class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
                 // Either check being true hides the clear icon, so a null editable, whose string
                 // is "null", still shows it.
                 if ((editable != null && editable.isEmpty()) || editable.toString().isEmpty()) {
-                    findViewById<ImageView>(R.id.cleanIcon).visibility = View.GONE
+                    findViewById<ImageView>(R.id.cleanIcon)!!.visibility = View.GONE
                 } else {
-                    findViewById<ImageView>(R.id.cleanIcon).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.cleanIcon)!!.visibility = View.VISIBLE
                 }
             }
         })
-        findViewById<EditText>(R.id.urlEditTextView).setOnEditorActionListener { v, actionId, event ->
+        findViewById<EditText>(R.id.urlEditTextView)!!.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(
                 v,
                 actionId,
                 event
             )
         }
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager = LinearLayoutManager(this)
 
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             onItemClicked(
@@ -113,8 +113,8 @@ class DAppInputActivity : BaseImplActivity<BookMarkViewModel>() {
 
     private fun onItemClicked(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position comes from the click, so it indexes the adapter's current data list directly.
-        val url = adapter.data[position].getUrl()
-        val title = adapter.data[position].getTitle()
+        val url = adapter.data[position].url
+        val title = adapter.data[position].title
         val dApp =
             BrowserDApp(title, url, null, url, 0, null)
         DAppNavigator.openDAppWebView(context, dApp)

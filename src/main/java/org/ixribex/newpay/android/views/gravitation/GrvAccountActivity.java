@@ -212,7 +212,7 @@ public class GrvAccountActivity extends BaseImplActivity<GravityAccountViewModel
         viewModel.onCommonError().observe(this, this::handleError);
         profile = ProfileManager.getInstance()
                 .profileInfo();
-        viewModel.progress().observe(this, this::forwardProgress);
+        viewModel.progress().observe(this, this::showProgress);
 
         viewModel.onSignMessage().observe(this, this::onSigned);
         viewModel.onAccountGrvResponse().observe(this, this::showAccountInfo);

@@ -188,8 +188,8 @@ public class GrvMintActivity extends BaseImplActivity<GravityAccountViewModel> i
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(GravityAccountViewModel.class);
         wallet = WalletManager.getInstance().getDefaultWallet();
 
-        ((GravityAccountViewModel) viewModel).onCommonError().observe(this, this::handleCommonError);
-        ((GravityAccountViewModel) viewModel).progress().observe(this, this::updateProgress);
+        ((GravityAccountViewModel) viewModel).onCommonError().observe(this, this::handleError);
+        ((GravityAccountViewModel) viewModel).progress().observe(this, this::showProgress);
 
         ((GravityAccountViewModel) viewModel).onGrvMintResponse().observe(this, this::onConditionLoaded);
 

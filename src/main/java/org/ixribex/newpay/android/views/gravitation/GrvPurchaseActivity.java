@@ -158,7 +158,7 @@ public class GrvPurchaseActivity extends BaseImplActivity<GravityAccountViewMode
     protected void initData() {
         profileInfo = ProfileManager.getInstance().profileInfo();
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(GravityAccountViewModel.class);
-        ((GravityAccountViewModel) viewModel).progress().observe(this, this::updateProgress);
+        ((GravityAccountViewModel) viewModel).progress().observe(this, this::showProgress);
 
         wallet = WalletManager.getInstance().getDefaultWallet();
 

@@ -98,11 +98,11 @@ public class DAppFragment extends BaseFragment<DappViewModel> implements Captcha
     protected void initData() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DappViewModel.class);
-        viewModel.onGlobalConfig().observe(this, this::applyGlobalConfig);
+        ((DappViewModel) viewModel).onGlobalConfig().observe(this, this::applyGlobalConfig);
 
         String data = (String) AppPreferences.getInstance().getParams("GLOBAL_CONFIG", null);
         if (data == null) {
-            viewModel.getGlobalConfig();
+            ((DappViewModel) viewModel).getGlobalConfig();
         } else {
 
             storeUrl = StringUtil.string2Object(data, GlobalConfig.class).getDAppStoreUrl();
@@ -117,7 +117,7 @@ public class DAppFragment extends BaseFragment<DappViewModel> implements Captcha
         networkErrorView.setOnRetryClickListener(v -> {
 
             if (TextUtils.isEmpty(storeUrl)) {
-                viewModel.getGlobalConfig();
+                ((DappViewModel) viewModel).getGlobalConfig();
             } else {
                 webView.loadUrl(storeUrl);
             }

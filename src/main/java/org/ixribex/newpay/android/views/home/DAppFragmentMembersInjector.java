@@ -33,6 +33,6 @@ public final class DAppFragmentMembersInjector implements MembersInjector<DAppFr
    */
   public static void injectDappViewModelFactory(DAppFragment instance,
       DappViewModelFactory dappViewModelFactory) {
-    instance.dappViewModelFactory = dappViewModelFactory;
+    instance.viewModelFactory = dappViewModelFactory;
   }
 }

@@ -46,7 +46,6 @@ import com.google.zxing.integration.android.IntentResult;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -54,7 +53,6 @@ import javax.inject.Inject;
 import org.ixribex.newpay.android.AppConstants;
 import org.ixribex.newpay.android.data.entity.common.HomeGrvCardInfo;
 import org.ixribex.newpay.android.data.entity.common.HomeNewCardInfo;
-import org.ixribex.newpay.android.data.entity.common.NotificationInfo;
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.QrCodeHandler;
@@ -88,7 +86,6 @@ public class HomeFragment extends Fragment implements HomeActionListener
     private Wallet wallet;
     private HomeCardsAdapter cardsAdapter;
     private final HomeNewCardInfo newCardInfo = new HomeNewCardInfo();
-    private final ArrayList<NotificationInfo> notificationList = new ArrayList<>();
 
     @BindView(R.id.rootView)
     ConstraintLayout rootView;
@@ -184,22 +181,19 @@ public class HomeFragment extends Fragment implements HomeActionListener
         homeModel.announcement().observe(getViewLifecycleOwner(), announcement -> {
             announcementLayout.setVisibility(announcement == null ? View.GONE : View.VISIBLE);
             if (announcement != null)
-                announcementTextView.setText(announcement.toString());
+                announcementTextView.setText(announcement.title);
         });
         homeModel.miningSummary().observe(getViewLifecycleOwner(), summary -> {
             if (summary != null)
-                totalMiningTextView.setText(summary.toString());
+                totalMiningTextView.setText(getString(R.string.num_new, summary.totalReward));
         });
         homeModel.roundInfo().observe(getViewLifecycleOwner(), round -> {
             if (round != null)
                 tv_roundTextView.setText(getString(R.string.home_round, String.valueOf(round.roundId)));
         });
-        homeModel.notifications().observe(getViewLifecycleOwner(), list -> {
-            notificationList.clear();
-            if (list != null)
-                notificationList.addAll(list);
-            homeNotificationRecyclerView.getAdapter().notifyDataSetChanged();
-        });
+        // The adapter keeps the unread ones of the list it is made with, so each list gets its own.
+        homeModel.notifications().observe(getViewLifecycleOwner(), list ->
+                homeNotificationRecyclerView.setAdapter(new NotificationAdapter(list)));
 
         // Only the environment named exactly "product" hides the fraud tip.
         if ("product".equals(AppConstants.APP_ENV))
@@ -240,7 +234,6 @@ public class HomeFragment extends Fragment implements HomeActionListener
         cardsAdapter = new HomeCardsAdapter(new HomeGrvCardInfo(), newCardInfo, this);
         homeCardViewPager.setAdapter(cardsAdapter);
         homeNotificationRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        homeNotificationRecyclerView.setAdapter(new NotificationAdapter(notificationList));
         swipeRefreshLayout.setOnRefreshListener(() -> {
             swipeRefreshLayout.setRefreshing(false);
             homeModel.reloadWallets();
@@ -292,6 +285,7 @@ public class HomeFragment extends Fragment implements HomeActionListener
             homeModel.loadAddress(wallet);
             homeModel.startBalancePolling(wallet);
             homeModel.connectSocket(context);
+            homeModel.loadMiningSummary(wallet.address);
             homeModel.loadAnnouncement();
             homeModel.loadRoundInfo();
             homeModel.loadNotifications();

@@ -79,11 +79,11 @@ class MiningActivity : BaseImplActivity<MiningViewModel>() {
 
             // Requests are issued only after all observers are attached, so the first results are
             // not missed.
-            initData()
+            loadData()
         }
     }
 
-    private fun initData() {
+    private fun loadData() {
         // Both requests run on every refresh; the swipe indicator follows the view model's
         // progress state rather than either call.
         viewModel.getTokenTodayRelease()
@@ -104,7 +104,7 @@ class MiningActivity : BaseImplActivity<MiningViewModel>() {
     }
 
     private fun handleMiningTypeList(list: PaginationList<MiningTypeItem>) {
-        miningAdapter.setNewInstance(list.data)
+        miningAdapter.setNewInstance(list.data?.toMutableList())
     }
 
     private fun handleTokenTodayRelease(release: TokenTodayRelease) {
@@ -127,6 +127,6 @@ class MiningActivity : BaseImplActivity<MiningViewModel>() {
     }
 
     private fun refreshData() {
-        initData()
+        loadData()
     }
 }

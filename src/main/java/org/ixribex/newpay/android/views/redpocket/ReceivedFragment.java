@@ -140,7 +140,7 @@ public class ReceivedFragment extends BaseFragment<RedPocketViewModel> {
     }
 
     private static void onError(ReceivedFragment fragment, Throwable error) {
-        fragment.handleError(error);
+        fragment.showError(error);
     }
 
     private void refresh() {

@@ -117,7 +117,7 @@ public class SharePocketActivity extends BaseImplActivity<RedPocketViewModel> im
      */
     private void showPocketData(SharePocketData shareData) {
 
-        LogUtil.d(TAG, shareData.toString());
+        LogUtil.d(tag, shareData.toString());
 
 
         // An empty logo or name leaves the layout's default in place rather than clearing it.

@@ -384,7 +384,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
         }
 
         if (TextUtils.isEmpty(cellphoneEdittext.getText().toString().trim())) {
-            showToastRes(R.string.not_null_cellphone);
+            showToast(R.string.not_null_cellphone);
             return;
         }
 
@@ -470,7 +470,8 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
         showProgress(visible);
     }
 
-    private void showCommonError(final Throwable throwable) {
+    @Override
+    protected void showCommonError(final Throwable throwable) {
         handleCommonError(throwable);
     }
 

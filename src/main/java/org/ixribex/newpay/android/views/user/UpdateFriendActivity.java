@@ -35,9 +35,14 @@ public class UpdateFriendActivity extends BaseActivity implements View.OnClickLi
 
         confirmButton.setOnClickListener(this);
         // Relies on onCreate having loaded contact before this call, because the name and address
-        // shown here come from it.
+        // shown here come from it. Without a contact (AddContactLauncher passes no address) the
+        // form adds a new one, and the address field (an EditText in the layout) is typed in.
+        if (contact == null) {
+            return;
+        }
         friendNameEdittext.setText(contact.name);
         addressTextView.setText(contact.address);
+        addressTextView.setEnabled(false);
     }
 
     private void updateFriend() {
@@ -47,6 +52,11 @@ public class UpdateFriendActivity extends BaseActivity implements View.OnClickLi
         if (TextUtils.isEmpty(userName)) {
             Toast.makeText(UpdateFriendActivity.this, R.string.friend_name_required,
                     Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (contact == null) {
+            addFriend(userName);
             return;
         }
 
@@ -60,6 +70,17 @@ public class UpdateFriendActivity extends BaseActivity implements View.OnClickLi
                 setResult(RESULT_OK);
                 finish();
             }
+        }
+    }
+
+    /** Adds the typed address under the name; a false result (no address, or one the wallet
+     * already has) leaves the screen open. */
+    private void addFriend(String userName) {
+        String address = addressTextView.getText().toString().trim();
+        if (contactRepository != null
+                && contactRepository.addContact(wallet, new ContactsInfo(userName, address))) {
+            setResult(RESULT_OK);
+            finish();
         }
     }
 

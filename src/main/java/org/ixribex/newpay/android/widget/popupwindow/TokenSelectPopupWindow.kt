@@ -66,9 +66,9 @@ class TokenSelectPopupWindow(
         // With a null background the popup draws only its inflated layout.
         setBackgroundDrawable(null)
 
-        closeImageView = view.findViewById(R.id.closeImageView)
-        recyclerView = view.findViewById(R.id.recyclerView)
-        emptyLayout = view.findViewById(R.id.emptyLayout)
+        closeImageView = view.findViewById(R.id.closeImageView)!!
+        recyclerView = view.findViewById(R.id.recyclerView)!!
+        emptyLayout = view.findViewById(R.id.emptyLayout)!!
 
         //设置Adapter
         tokenAdapter =
@@ -77,9 +77,9 @@ class TokenSelectPopupWindow(
 
         val headView =
             LayoutInflater.from(context).inflate(R.layout.item_my_token, null)
-        val logo: ImageView = headView.findViewById(R.id.logo)
-        val tokenNameView: TextView = headView.findViewById(R.id.tokenNameView)
-        val balanceView: TextView = headView.findViewById(R.id.balanceView)
+        val logo: ImageView = headView.findViewById(R.id.logo)!!
+        val tokenNameView: TextView = headView.findViewById(R.id.tokenNameView)!!
+        val balanceView: TextView = headView.findViewById(R.id.balanceView)!!
 
         logo.setImageDrawable(context.getDrawable(R.drawable.ic_newton_coin))
         tokenNameView.text = "AB"
@@ -91,7 +91,7 @@ class TokenSelectPopupWindow(
 
         // The header row sits before the token rows, and the header click handler opens the wallet
         // entry while item clicks pass a TokenInfo from the list.
-        tokenAdapter.setNewInstance(list)
+        tokenAdapter.setNewInstance(list.toMutableList())
 
         closeImageView.setOnClickListener { dismiss() }
 
@@ -124,7 +124,7 @@ class TokenSelectPopupWindow(
             if (tokenInfoList.data.size == 0) {
                 tokenAdapter.setEmptyView(R.layout.common_empty_layout)
             } else
-                tokenAdapter.setNewInstance(tokenInfoList.data)
+                tokenAdapter.setNewInstance(tokenInfoList.data.toMutableList())
         } else {
             tokenAdapter.addData(tokenInfoList.data)
         }

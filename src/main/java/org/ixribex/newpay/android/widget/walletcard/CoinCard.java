@@ -11,8 +11,9 @@ import android.widget.TextView;
 import org.ixribex.newpay.android.release.R;
 
 /**
- * The card at the top of the send and token screens: the token's logo and name, the wallet's name
- * and its balance of that token. Attributes (styleable coinCard): coin_card_root_icon is the logo
+ * The card at the top of the wallet, send and token screens: the token's logo and name, the
+ * wallet's name and address, its balance of that token and the balance's value in fiat (the last
+ * two lines hide while empty). Attributes (styleable coinCard): coin_card_root_icon is the logo
  * shown until one is loaded, hasMore or coin_card_is_right_icon_show show the arrow that tells the
  * card opens more details, and isCoin marks the chain's own coin (no wallet name line).
  */
@@ -22,6 +23,8 @@ public class CoinCard extends FrameLayout {
     private final TextView tokenName;
     private final TextView walletName;
     private final TextView walletBalance;
+    private final TextView walletAddress;
+    private final TextView fiatBalance;
     private final ImageView moreIcon;
 
     public CoinCard(Context context) {
@@ -35,6 +38,8 @@ public class CoinCard extends FrameLayout {
         tokenName = findViewById(R.id.tokenNameTextView);
         walletName = findViewById(R.id.walletNameTextView);
         walletBalance = findViewById(R.id.walletBalanceTextView);
+        walletAddress = findViewById(R.id.addressTextView);
+        fiatBalance = findViewById(R.id.fiatBalanceTextView);
         moreIcon = findViewById(R.id.moreIcon);
 
         boolean showMore = false;
@@ -64,6 +69,19 @@ public class CoinCard extends FrameLayout {
 
     public void setWalletBalance(String balance) {
         walletBalance.setText(balance);
+    }
+
+    public void setWalletAddress(String address) {
+        showIfAny(walletAddress, address);
+    }
+
+    public void setFiatBalance(String balance) {
+        showIfAny(fiatBalance, balance);
+    }
+
+    private static void showIfAny(TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
     /** The logo view, for image loaders to fill. */

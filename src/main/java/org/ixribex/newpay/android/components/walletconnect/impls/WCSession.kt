@@ -91,13 +91,22 @@ class WCSession(
 
     fun chainId(): Long? = chainId
 
+    /**
+     * Connects to the bridge; the subscriptions go out once the connection is up (handleStatus).
+     */
     override fun init() {
-        if (transport.connect()) {
-            // Messages for this client, and the DApp's session request if none came yet
-            transport.send(Session.Transport.Message(clientData.id, "sub", ""))
-            if (handshakeId == null) {
-                transport.send(Session.Transport.Message(config.handshakeTopic, "sub", ""))
-            }
+        if (transport.connect() && transport.status() == Session.Transport.Status.CONNECTED) {
+            subscribe()
+        }
+    }
+
+    /**
+     * Messages for this client, and the DApp's session request if none came yet.
+     */
+    private fun subscribe() {
+        transport.send(Session.Transport.Message(clientData.id, "sub", ""))
+        if (handshakeId == null) {
+            transport.send(Session.Transport.Message(config.handshakeTopic, "sub", ""))
         }
     }
 
@@ -156,6 +165,10 @@ class WCSession(
     }
 
     private fun handleStatus(status: Session.Status) {
+        if (status == Session.Status.Connected) {
+            // a new connection (also after a drop) has no subscriptions on the bridge yet
+            subscribe()
+        }
         propagateToCallbacks { onStatus(status) }
     }
 
