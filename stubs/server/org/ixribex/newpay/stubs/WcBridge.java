@@ -40,8 +40,16 @@ final class WcBridge extends WebSocketServer {
         }
     }
 
+    private final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+
+    /** Starts the server and returns once it listens, so that a client may connect at once. */
     void begin() {
         start();
+        try {
+            started.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     void end() {
@@ -76,6 +84,13 @@ final class WcBridge extends WebSocketServer {
         if (topic == null) {
             return;
         }
+        synchronized (this) {
+            route(conn, message, topic, type);
+        }
+        // "ack" needs no answer
+    }
+
+    private void route(WebSocket conn, String message, String topic, String type) {
         if ("sub".equals(type)) {
             subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArraySet<>()).add(conn);
             List<String> queued = pending.remove(topic);
@@ -99,7 +114,6 @@ final class WcBridge extends WebSocketServer {
                 pending.computeIfAbsent(topic, t -> new ArrayList<>()).add(message);
             }
         }
-        // "ack" needs no answer
     }
 
     @Override
@@ -109,5 +123,6 @@ final class WcBridge extends WebSocketServer {
 
     @Override
     public void onStart() {
+        started.countDown();
     }
 }
