@@ -168,6 +168,15 @@ public class CreateTransactionInteract {
     }
 
     /**
+     * Signs a hash that is already made (typed data), without hashing it again.
+     */
+    public Single<Sign.SignatureData> signMessage(String address, String password, byte[] hash) {
+        return transactionRepository.getCredentials(new Wallet(address), password)
+                .map(credentials -> Sign.signMessage(hash, credentials.getEcKeyPair(), false))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
      * Signs message and returns the signer's public key with the signature, under PUBLIC_KEY,
      * SIGN_R and SIGN_S (hex).
      */

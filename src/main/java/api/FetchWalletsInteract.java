@@ -16,6 +16,10 @@ public class FetchWalletsInteract {
         this.walletRepository = walletRepository;
     }
 
+    public WalletRepository getWalletRepository() {
+        return walletRepository;
+    }
+
     public Single<Wallet[]> fetch() {
         return walletRepository.fetchWallets()
                 .observeOn(AndroidSchedulers.mainThread());

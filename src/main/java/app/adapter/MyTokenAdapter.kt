@@ -31,11 +31,11 @@ class MyTokenAdapter(val walletAddress: String, val isShowFiat: Boolean = false)
     var isShowTokenPrice: Boolean = false
 
     init {
-        quote = AppPreferences.instance.currentRate
+        quote = AppPreferences.getInstance().currentRate
         // A missing or unparseable GLOBAL_CONFIG leaves token prices hidden.
         try {
             isShowTokenPrice = StringUtil.string2Object(
-                AppPreferences.instance.getParams("GLOBAL_CONFIG", "-1") as String,
+                AppPreferences.getInstance().getParams("GLOBAL_CONFIG", "-1") as String,
                 GlobalConfig::class.java
             ).isShowTokenPrice
         } catch (e: Exception) {

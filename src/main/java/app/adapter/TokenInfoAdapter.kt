@@ -43,7 +43,7 @@ class TokenInfoAdapter : BaseItemAdapter<TokenInfo>(R.layout.item_token),
         // elsewhere.
         helper.setBackgroundColor(
             R.id.tokenLayout,
-            ContextCompat.getColor(App.appContext, R.color.bgColor)
+            ContextCompat.getColor(App.getAppContext(), R.color.bgColor)
         )
     }
 

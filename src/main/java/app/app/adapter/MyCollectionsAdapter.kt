@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
-import org.ixribex.newpay.android.tokencontract.GetOwnerCollectionsQuery
+import org.ixribex.newpay.android.tokencontract.GetTokenContractByIdsQuery
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.LogUtil
 import provider.ItemDataProvider
@@ -18,9 +18,9 @@ import provider.ItemDataProvider
  */
 class MyCollectionsAdapter(val walletAddress: String,
                            val getTokenBalance: (String, String) -> BigDecimal)
-    : BaseItemAdapter<GetOwnerCollectionsQuery.OwnerPerTokenContract>(R.layout.item_my_collections), ItemDataProvider {
+    : BaseItemAdapter<GetTokenContractByIdsQuery.OwnerPerTokenContract>(R.layout.item_my_collections), ItemDataProvider {
 
-    private fun loadTokenBalance(item: GetOwnerCollectionsQuery.OwnerPerTokenContract): BigDecimal {
+    private fun loadTokenBalance(item: GetTokenContractByIdsQuery.OwnerPerTokenContract): BigDecimal {
         // getTokenBalance receives the wallet address first and the contract id second.
         return getTokenBalance(walletAddress, item.contract().id())
     }
@@ -34,11 +34,11 @@ class MyCollectionsAdapter(val walletAddress: String,
         LogUtil.e(e.message)
     }
 
-    override fun convert(helper: BaseViewHolder, item: GetOwnerCollectionsQuery.OwnerPerTokenContract) {
+    override fun convert(helper: BaseViewHolder, item: GetTokenContractByIdsQuery.OwnerPerTokenContract) {
         bindItem(helper, item)
     }
 
-    protected fun bindItem(helper: BaseViewHolder, item: GetOwnerCollectionsQuery.OwnerPerTokenContract) {
+    protected fun bindItem(helper: BaseViewHolder, item: GetTokenContractByIdsQuery.OwnerPerTokenContract) {
         val tokenNameTextView = helper.getView<TextView>(R.id.tokenName)
         val tokenSymbol = helper.getView<TextView>(R.id.tokenSymbol)
         val numberTextView = helper.getView<TextView>(R.id.numberTextView)

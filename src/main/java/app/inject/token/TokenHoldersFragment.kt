@@ -9,15 +9,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter2.TokenHolderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
-import org.ixribex.newpay.android.R.id
 import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.response.PaginationList
+import org.ixribex.newpay.android.data.entity.response.TokenHolderInfo
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
 
-class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: TokenInfo) : BaseFragment() {
+class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
 
     @set:Inject
     lateinit var factory: TokensViewModelFactory
@@ -29,11 +29,11 @@ class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: Token
     /**
      * The observer throws if the view model ever posts null, so a page must always be non-null.
      */
-    private val holderObserver: Observer<PaginationList> = Observer {
+    private val holderObserver: Observer<PaginationList<TokenHolderInfo>> = Observer {
         handleHoldersPage(it!!)
     }
 
-    private fun handleHoldersPage(tokenHolders: PaginationList) {
+    private fun handleHoldersPage(tokenHolders: PaginationList<TokenHolderInfo>) {
         // Re-enabled on every page because a pull-to-refresh turns loading more off until the
         // first page arrives.
         holderAdapter.loadMoreModule.isEnableLoadMore = true
@@ -71,7 +71,7 @@ class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: Token
 
     private fun getEmptyDataView(): View {
         val emptyView = layoutInflater.inflate(R.layout.common_empty_with_button_layout,
-                requireView().findViewById(id.holdersRecyclerView), false)
+                requireView().findViewById(R.id.holdersRecyclerView), false)
         val imageAndTextView = emptyView.findViewById(R.id.tryAgainTextView) as TextView
         imageAndTextView.setOnClickListener(View.OnClickListener { view: View -> onRetryClick(view) })
         return emptyView
@@ -90,7 +90,7 @@ class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: Token
     }
 
     private fun showRefreshing(refreshing: Boolean) {
-        requireView().findViewById<SwipeRefreshLayout>(id.refreshLayout).isRefreshing = refreshing
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = refreshing
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -147,9 +147,9 @@ class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: Token
         }
 
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(id.holdersRecyclerView).layoutManager = linearLayoutManager
-        requireView().findViewById<RecyclerView>(id.holdersRecyclerView).adapter = holderAdapter
-        requireView().findViewById<SwipeRefreshLayout>(id.refreshLayout).setOnRefreshListener { reloadFromStart() }
+        requireView().findViewById<RecyclerView>(R.id.holdersRecyclerView).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.holdersRecyclerView).adapter = holderAdapter
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { reloadFromStart() }
     }
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.data.store.WalletManager
 import javax.inject.Inject
 import app.navigation.DAppNavigator
-import org.ixribex.newpay.android.R.id
+import org.ixribex.newpay.android.R
 import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.utils.TimeUtils
@@ -17,7 +17,7 @@ import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
 import org.ixribex.newpay.android.widget.walletcard.InformationView
 
-class TokenOverviewFragment(val viewModel: TokensViewModel, var mTokenInfo: TokenInfo) : BaseFragment() {
+class TokenOverviewFragment(val viewModel: TokensViewModel, var mTokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
 
     @set:Inject
     lateinit var factory: TokensViewModelFactory
@@ -56,23 +56,23 @@ class TokenOverviewFragment(val viewModel: TokensViewModel, var mTokenInfo: Toke
         // in.
         this.mTokenInfo = tokenInfo
         // A null scaled balance shows "-" in place of a number.
-        requireView().findViewById<TextView>(id.totalSupplyValueTextView)
+        requireView().findViewById<TextView>(R.id.totalSupplyValueTextView)
                 .text = TokenBalanceUtil.getTokenShowBalance(tokenInfo.totalSupply, tokenInfo.decimals)?.toPlainString()
                 ?: "-"
-        requireView().findViewById<TextView>(id.circulatingValueTextView).text = TokenBalanceUtil.getTokenShowBalance(tokenInfo.circulatingSupply, tokenInfo.decimals)?.toPlainString()
+        requireView().findViewById<TextView>(R.id.circulatingValueTextView).text = TokenBalanceUtil.getTokenShowBalance(tokenInfo.circulatingSupply, tokenInfo.decimals)?.toPlainString()
                 ?: "-"
 
-        val transfersView: InformationView = requireView().findViewById(id.transfersView)
+        val transfersView: InformationView = requireView().findViewById(R.id.transfersView)
         transfersView.setContent(tokenInfo.transferNumber.toString())
 
-        val holdersView: InformationView = requireView().findViewById(id.holdersView)
+        val holdersView: InformationView = requireView().findViewById(R.id.holdersView)
         holdersView.setContent(tokenInfo.holderNumber.toString())
 
-        val whitePaperView: InformationView = requireView().findViewById(id.whitePaperView)
+        val whitePaperView: InformationView = requireView().findViewById(R.id.whitePaperView)
         // toString() on a null white paper shows the text "null".
         whitePaperView.setContent(tokenInfo.whitePaper.toString())
 
-        val issuedOnView: InformationView = requireView().findViewById(id.issuedOnView)
+        val issuedOnView: InformationView = requireView().findViewById(R.id.issuedOnView)
         issuedOnView.setContent(TimeUtils.getDateTime(tokenInfo.issueDate))
 
     }
@@ -107,7 +107,7 @@ class TokenOverviewFragment(val viewModel: TokensViewModel, var mTokenInfo: Toke
      * Runs before initData, so the button works before the details arrive.
      */
     override fun beforeInit() {
-        requireView().findViewById<Button>(id.viewOnExplorerButton).setOnClickListener { view -> onExplorerClick(view) }
+        requireView().findViewById<Button>(R.id.viewOnExplorerButton).setOnClickListener { view -> onExplorerClick(view) }
 
     }
 

@@ -11,7 +11,6 @@ import app.data.store.WalletManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
 import app.navigation.DAppNavigator
-import org.ixribex.newpay.android.R.id
 import org.ixribex.newpay.android.data.entity.common.TokenInfo
 import org.ixribex.newpay.android.data.entity.common.Wallet
 import org.ixribex.newpay.android.data.entity.response.PaginationList
@@ -21,7 +20,7 @@ import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
 
-class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenInfo: TokenInfo) : BaseFragment() {
+class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
 
     @set:Inject
     lateinit var factory: TokensViewModelFactory
@@ -39,11 +38,11 @@ class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenIn
     /**
      * The observer throws if the view model ever posts null, so a page must always be non-null.
      */
-    private val transfersObserver: Observer<PaginationList> = Observer {
+    private val transfersObserver: Observer<PaginationList<TokenTransaction>> = Observer {
         handleTransfersPage(it!!)
     }
 
-    private fun handleTransfersPage(tokenTransactions: PaginationList) {
+    private fun handleTransfersPage(tokenTransactions: PaginationList<TokenTransaction>) {
         // Re-enabled on every page because a pull-to-refresh turns loading more off until the
         // first page arrives.
         adapter.loadMoreModule.isEnableLoadMore = true
@@ -81,7 +80,7 @@ class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenIn
 
     private fun getEmptyDataView(): View {
         val emptyView = layoutInflater.inflate(R.layout.common_empty_with_button_layout,
-                requireView().findViewById(id.transfersRecyclerView), false)
+                requireView().findViewById(R.id.transfersRecyclerView), false)
         val imageAndTextView = emptyView.findViewById(R.id.tryAgainTextView) as TextView
         imageAndTextView.setOnClickListener(View.OnClickListener { view: View -> onRetryClick(view) })
         return emptyView
@@ -95,7 +94,7 @@ class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenIn
     }
 
     private fun showRefreshing(refreshing: Boolean) {
-        requireView().findViewById<SwipeRefreshLayout>(id.refreshLayout).isRefreshing = refreshing
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = refreshing
     }
 
     private fun onErrorReceived(t: Throwable) {
@@ -166,9 +165,9 @@ class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenIn
         }
 
         val transferLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(id.transfersRecyclerView).layoutManager = transferLayoutManager
-        requireView().findViewById<RecyclerView>(id.transfersRecyclerView).adapter = adapter
-        requireView().findViewById<SwipeRefreshLayout>(id.refreshLayout).setOnRefreshListener { reloadFromStart() }
+        requireView().findViewById<RecyclerView>(R.id.transfersRecyclerView).layoutManager = transferLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.transfersRecyclerView).adapter = adapter
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { reloadFromStart() }
     }
 
     /**

@@ -52,26 +52,26 @@ class Nrc7TokenListFragment : BaseFragment<TokensViewModel>() {
         // Wallet changes are observed from initData, which may run before beforeInit sets the
         // default wallet; reloadContracts does nothing while wallet is null.
         WalletManager.getInstance().observableWallet().observe(this, walletObserver)
-        mViewModel = ViewModelProviders.of(this, factory).get(TokensViewModel::class.java)
-        mViewModel.onCommonError().observe(this, Observer { onErrorReceived(it) })
-        mViewModel.onTokenContract().observe(this, contractObserver)
-        mViewModel.progress().observe(this, Observer { showProgress(it) })
+        viewModel = ViewModelProviders.of(this, factory).get(TokensViewModel::class.java)
+        viewModel.onCommonError().observe(this, Observer { onErrorReceived(it) })
+        viewModel.onTokenContract().observe(this, contractObserver)
+        viewModel.progress().observe(this, Observer { showProgress(it) })
     }
 
     override fun beforeInit() {
         wallet = WalletManager.getInstance().defaultWallet
-        val layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Balances are fetched lazily per row through this callback with the wallet and contract
         // address.
         tokenNrc7Adapter = MyCollectionsAdapter(
             wallet!!.address.toNewAddress()!!
         ) { walletAddress, contractAddress ->
-            mViewModel.getTokenBalance(walletAddress, contractAddress)
+            viewModel.getTokenBalance(walletAddress, contractAddress)
         }
         requireView().findViewById<RecyclerView>(AppR.id.recyclerView).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(AppR.id.recyclerView).adapter = tokenNrc7Adapter
         requireView().findViewById<RecyclerView>(AppR.id.recyclerView).addItemDecoration(
-            MarginDecoration(mContext)
+            MarginDecoration(context)
         )
         tokenNrc7Adapter.loadMoreModule.setOnLoadMoreListener {
             requestContracts()
@@ -82,13 +82,13 @@ class Nrc7TokenListFragment : BaseFragment<TokensViewModel>() {
     }
 
     private fun requestContracts() {
-        mViewModel.getTokenContractById(wallet!!.address, ownedOnly, page)
+        viewModel.getTokenContractById(wallet!!.address, ownedOnly, page)
     }
 
     private fun onContractClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The detail screen is opened before the event is posted; the sticky post lets it receive
         // the data even if it subscribes after this call.
-        DAppNavigator.openTokenNrc7DetailActivity(mContext)
+        DAppNavigator.openTokenNrc7DetailActivity(context)
         val token =
             tokenNrc7Adapter.getItem(position) as GetTokenContractByIdsQuery.OwnerPerTokenContract
         val eventData = EventTokenNRC7(token, ownedOnly)
@@ -144,14 +144,14 @@ class Nrc7TokenListFragment : BaseFragment<TokensViewModel>() {
 
     private fun onRetry(view: View) {
         // Retries the page that failed; page is only incremented after a successful load.
-        mViewModel.getTokenContractById(wallet!!.address, ownedOnly, page)
+        viewModel.getTokenContractById(wallet!!.address, ownedOnly, page)
     }
 
     private fun reloadContracts() {
         wallet?.let {
             if (it.address != null) {
                 page = 1
-                mViewModel.getTokenContractById(it.address, ownedOnly, page)
+                viewModel.getTokenContractById(it.address, ownedOnly, page)
             }
         }
     }

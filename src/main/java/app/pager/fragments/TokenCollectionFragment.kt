@@ -48,13 +48,13 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
     private fun reloadTokenContracts() {
         // Requires currentWallet to be set; pageIndex is the next page, since it is advanced after
         // each loaded page.
-        mViewModel.getTokenContractById(currentWallet!!.address, onlyOwned, pageIndex)
+        viewModel.getTokenContractById(currentWallet!!.address, onlyOwned, pageIndex)
     }
 
     private fun onTokenItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The detail screen is opened before the contract is posted; a sticky post still reaches
         // an observer that registers afterwards.
-        DAppNavigator.openTokenNrc7DetailActivity(mContext)
+        DAppNavigator.openTokenNrc7DetailActivity(context)
         val tokenContract =
             tokenNrc7Adapter.getItem(position) as GetTokenContractByIdsQuery.OwnerPerTokenContract
         EventBus.with<EventTokenNRC7>(EventName.TOKEN_NRC7)
@@ -148,26 +148,26 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
         }
     private fun onTryAgainClick(view: View?) {
         // Retries with getTokenByAddress at the current pageIndex, not getTokenContractById.
-        mViewModel.getTokenByAddress(currentWallet!!.address, pageIndex)
+        viewModel.getTokenByAddress(currentWallet!!.address, pageIndex)
     }
 
     private fun loadTokensForWallet() {
         // Does nothing without a wallet or address, so pageIndex stays at whatever value it had.
         if (currentWallet != null && currentWallet!!.address != null) {
             pageIndex = 1
-            mViewModel.getTokenContractById(currentWallet!!.address, onlyOwned, pageIndex)
+            viewModel.getTokenContractById(currentWallet!!.address, onlyOwned, pageIndex)
         }
     }
 
     override fun initData() {
-        mViewModel = ViewModelProviders.of(this, factory).get(TokensViewModel::class.java)
-        mViewModel.onCommonError().observe(this, Observer {
+        viewModel = ViewModelProviders.of(this, factory).get(TokensViewModel::class.java)
+        viewModel.onCommonError().observe(this, Observer {
             onCommonError(it)
         })
-        mViewModel.onTokenContract().observe(this, tokenContractObserver)
+        viewModel.onTokenContract().observe(this, tokenContractObserver)
         // A wallet change reloads from page 1.
         WalletManager.getInstance().observableWallet().observe(this, walletObserver)
-        mViewModel.progress().observe(this, Observer {
+        viewModel.progress().observe(this, Observer {
             showRefreshing(it)
         })
 
@@ -178,19 +178,19 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
         currentWallet = WalletManager.getInstance().defaultWallet;
 
 
-        val layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         // The adapter gets the default wallet's address in the form produced by toNewAddress, plus
         // a callback that asks the view model for one contract's balance.
         tokenNrc7Adapter = MyCollectionsAdapter(
             currentWallet!!.address.toNewAddress()!!, { walletAddress, contractAddress ->
-                mViewModel.getTokenBalance(walletAddress, contractAddress)
+                viewModel.getTokenBalance(walletAddress, contractAddress)
             })
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = tokenNrc7Adapter
 
-        val decoration = MarginDecoration(mContext)
+        val decoration = MarginDecoration(context)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(decoration)
 
         tokenNrc7Adapter!!.loadMoreModule.setOnLoadMoreListener { reloadTokenContracts() }

@@ -42,10 +42,10 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
     }
 
     override fun initData() {
-        mViewModel = ViewModelProviders.of(this, factory).get(TokensViewModel::class.java)
-        mViewModel.onCommonError().observe(this, Observer { onErrorReceived(it) })
-        mViewModel.onTokenInfo().observe(this, tokensObserver)
-        mViewModel.progress().observe(this, Observer { showProgress(it) })
+        viewModel = ViewModelProviders.of(this, factory).get(TokensViewModel::class.java)
+        viewModel.onCommonError().observe(this, Observer { onErrorReceived(it) })
+        viewModel.onTokenInfo().observe(this, tokensObserver)
+        viewModel.progress().observe(this, Observer { showProgress(it) })
     }
 
     override fun beforeInit() {
@@ -59,11 +59,11 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
             wallet!!.address.toNewAddress()!!, true
         )
         tokenAdapter.setOnItemClickListener { adapter, view, position -> onTokenClick(adapter, view, position) }
-        val layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(AppR.id.recyclerView).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(AppR.id.recyclerView).adapter = tokenAdapter
         requireView().findViewById<RecyclerView>(AppR.id.recyclerView).addItemDecoration(
-            MarginDecoration(mContext)
+            MarginDecoration(context)
         )
         tokenAdapter.loadMoreModule.setOnLoadMoreListener {
             requestTokens()
@@ -74,11 +74,11 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
 
     private fun onTokenClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = tokenAdapter.data[position]
-        DAppNavigator.openTokenTransactionActivity(mContext, item)
+        DAppNavigator.openTokenTransactionActivity(context, item)
     }
 
     private fun requestTokens() {
-        mViewModel.getTokenByAddress(wallet!!.address, page)
+        viewModel.getTokenByAddress(wallet!!.address, page)
     }
 
     private fun onRefresh() {
@@ -127,7 +127,7 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
     private fun onRetry(view: View) {
         // Retries with the current page counter, which still points at the page that failed
         // because page only advances on success.
-        mViewModel.getTokenByAddress(wallet!!.address, page)
+        viewModel.getTokenByAddress(wallet!!.address, page)
     }
 
     private fun reloadTokens() {
@@ -138,7 +138,7 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
                 // Reset before the request so the response and any later load-more start counting
                 // from page 1 again.
                 page = 1
-                mViewModel.getTokenByAddress(it.address, page)
+                viewModel.getTokenByAddress(it.address, page)
             }
         }
     }

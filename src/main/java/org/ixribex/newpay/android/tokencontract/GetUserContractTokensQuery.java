@@ -483,11 +483,11 @@ public final class GetUserContractTokensQuery implements Query<GetUserContractTo
 
     final String id;
 
-    final Object tokenID;
+    final String tokenID;
 
     final String tokenURI;
 
-    public Token(String __typename, String id, Object tokenID, String tokenURI) {
+    public Token(String __typename, String id, String tokenID, String tokenURI) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = Utils.checkNotNull(id, "id == null");
       this.tokenID = Utils.checkNotNull(tokenID, "tokenID == null");
@@ -502,7 +502,7 @@ public final class GetUserContractTokensQuery implements Query<GetUserContractTo
       return this.id;
     }
 
-    public Object tokenID() {
+    public String tokenID() {
       return this.tokenID;
     }
 
@@ -580,7 +580,9 @@ public final class GetUserContractTokensQuery implements Query<GetUserContractTo
       public Token map(ResponseReader reader) {
         final String __typename = reader.readString(fields[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-        final Object tokenID = reader.readCustomType((ResponseField.CustomTypeField) fields[2]);
+        // BigInt comes as it is sent (a string or a number); the token id is kept as its text.
+        final Object tokenIDValue = reader.readCustomType((ResponseField.CustomTypeField) fields[2]);
+        final String tokenID = tokenIDValue != null ? tokenIDValue.toString() : null;
         final String tokenURI = reader.readString(fields[3]);
         return new Token(__typename, id, tokenID, tokenURI);
       }

@@ -16,6 +16,9 @@ public class BaseViewModel extends ViewModel {
 
     protected final MutableLiveData<Boolean> progress = new MutableLiveData<>();
     protected final MutableLiveData<Throwable> onCommonError = new MutableLiveData<>();
+    /** The names some subclasses post under; the same LiveData as progress and onCommonError. */
+    protected final MutableLiveData<Boolean> loading = progress;
+    protected final MutableLiveData<Throwable> errorSource = onCommonError;
 
     /**
      * The one request a subclass chooses to keep here; cancel() releases it.

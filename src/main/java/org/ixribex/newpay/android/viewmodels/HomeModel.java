@@ -1,11 +1,11 @@
 package org.ixribex.newpay.android.viewmodels;
 
 import android.app.ActivityManager;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -147,7 +147,7 @@ public class HomeModel extends BaseViewModel {
      * Only takes in its collaborators and starts no work. Wallets, polling and sockets begin only
      * when the view calls the matching methods.
      */
-    HomeModel(SettingsStore walletSource,
+    public HomeModel(SettingsStore walletSource,
                      WalletNavigator walletNavigator,
                      BackupNavigator backupNavigator,
                      BalanceStore balanceSource,
@@ -189,7 +189,7 @@ public class HomeModel extends BaseViewModel {
      */
     private void subscribeWallets() {
         walletSubscription = walletSource.fetch()
-                    .a(wallets::postValue, this::postError);
+                    .subscribe(wallets::postValue, this::postError);
     }
 
     /**
@@ -312,7 +312,7 @@ public class HomeModel extends BaseViewModel {
             // Balance fetch errors are swallowed so that one failed tick does not end the poll.
             // The next tick simply tries again.
             balanceSubscription = balanceSource.fetch(wallet)
-                    .a(this.settings::postValue, HomeModel::ignoreError);
+                    .subscribe(this.settings::postValue, HomeModel::ignoreError);
             if (isNetworkChange) {
                 apiService.getMarketToken(new MarketTokenParams())
                         .observeOn(AndroidSchedulers.mainThread())

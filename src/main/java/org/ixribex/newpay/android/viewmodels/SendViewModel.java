@@ -211,8 +211,17 @@ public class SendViewModel extends BaseViewModel {
      * Signs a message for the page; the answer is the 65-byte signature r, s, v as hex.
      */
     public void signMessage(String address, String password, String message) {
+        answerSignature(createTransactionInteract.signMessage(address, password, message));
+    }
+
+    /** Signs the typed-data hash the page asked for; the answer has the same form. */
+    public void signMessage(String address, String password, byte[] hash) {
+        answerSignature(createTransactionInteract.signMessage(address, password, hash));
+    }
+
+    private void answerSignature(Single<Sign.SignatureData> signing) {
         progress.postValue(true);
-        disposables.add(createTransactionInteract.signMessage(address, password, message)
+        disposables.add(signing
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(signature -> {
                     progress.postValue(false);

@@ -198,6 +198,14 @@ public class HelperEditTextLayout extends LinearLayout {
         editText.setLongClickable(enabled);
     }
 
+    /**
+     * Makes the right icon (helper_right_icon) a button of its own, e.g. to pick the text from a
+     * list; clicks on the field itself still go to the field.
+     */
+    public void setOnRightImageViewClickListener(View.OnClickListener listener) {
+        rightIcon.setOnClickListener(listener);
+    }
+
     public void addTextChangedListener(TextWatcher watcher) {
         editText.addTextChangedListener(watcher);
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.data.store.WalletManager;
+
 import butterknife.BindView;
 
 import org.ixribex.newpay.android.data.repository.AppSettingsRepository;
@@ -12,6 +14,7 @@ import org.ixribex.newpay.android.utils.AppInfo;
 import org.ixribex.newpay.android.utils.LanguageUtils;
 import org.ixribex.newpay.android.viewmodels.BaseViewModel;
 import org.ixribex.newpay.android.views.base.BaseImplActivity;
+import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.views.settings.LanguageSettingsActivity;
 
 /**
@@ -45,6 +48,12 @@ public class WelcomeActivity extends BaseImplActivity<BaseViewModel> {
         if (!LanguageUtils.isSameLanguage(this)) {
             LanguageUtils.setLocale(this);
             recreate();
+            return;
+        }
+        // Once a wallet is created or imported from here, the app goes on to home.
+        if (WalletManager.getInstance().getDefaultWallet() != null) {
+            startActivity(new Intent(this, HomeActivity.class));
+            finish();
         }
     }
 

@@ -56,6 +56,8 @@ public abstract class BaseImplActivity<VM extends ViewModel> extends AppCompatAc
     static final int AVATAR_SIZE = 300;
 
     protected VM viewModel;
+    /** The view model of the screens that name it mViewModel; such a screen sets it itself. */
+    protected VM mViewModel;
 
     protected Context context;
     protected Context mContext;
@@ -154,6 +156,10 @@ public abstract class BaseImplActivity<VM extends ViewModel> extends AppCompatAc
     }
 
     protected void setupViews() {
+    }
+
+    /** The token screens fill their header views here, before their view model is set up. */
+    protected void bindTokenViews() {
     }
 
     protected void initInputViews() {
@@ -255,6 +261,7 @@ public abstract class BaseImplActivity<VM extends ViewModel> extends AppCompatAc
         initViews();
         initView();
         setupViews();
+        bindTokenViews();
         initInputViews();
         setupInviteCodeInput();
         setupRecyclerView();

@@ -397,7 +397,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
 
     }
 
-    private fun showProgress(shouldShow: Boolean) {
+    override fun showProgress(shouldShow: Boolean) {
         showLoading(shouldShow)
     }
 
@@ -580,12 +580,12 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
     private fun submitTransfer() {
         KeyboardUtils.hideKeyboard(amountLayout.editTextView)
 
-        sendToNewAddress = tokenSentToLayout.editText
+        sendToNewAddress = tokenSentToLayout.getEditText()
         if (!AddressUtil.checkNewAddress(sendToNewAddress)) {
             tokenSentToLayout.setError(R.string.tip_invalid_address)
             return
         }
-        sendTokenAmountStr = amountLayout.editText
+        sendTokenAmountStr = amountLayout.getEditText()
         try {
             // Parses only to reject non-numeric input before amountToUnits, which would otherwise
             // throw.

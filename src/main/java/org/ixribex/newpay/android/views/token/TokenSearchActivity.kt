@@ -128,9 +128,9 @@ class TokenSearchActivity : BaseImplActivity<TokensViewModel>() {
     }
 
     private var tokenInfoObserver =
-        Observer<PaginationList> { data: PaginationList -> onTokensPageLoaded(data) }
+        Observer<PaginationList<TokenInfo>> { data: PaginationList<TokenInfo> -> onTokensPageLoaded(data) }
 
-    private fun onTokensPageLoaded(data: PaginationList) {
+    private fun onTokensPageLoaded(data: PaginationList<TokenInfo>) {
         // Load-more is switched back on before each page, and the size checks below may then turn
         // it off again.
         adapter.loadMoreModule.isEnableLoadMore = true

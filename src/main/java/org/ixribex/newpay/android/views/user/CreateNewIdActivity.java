@@ -472,7 +472,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
 
     @Override
     protected void showCommonError(final Throwable throwable) {
-        handleCommonError(throwable);
+        handleError(throwable);
     }
 
     private void submitCellphone() {

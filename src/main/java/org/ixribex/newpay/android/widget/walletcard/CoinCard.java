@@ -84,6 +84,21 @@ public class CoinCard extends FrameLayout {
         view.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
+    /** What a click on the card does, e.g. open the list of tokens to pick another one. */
+    public interface CoinCardListener {
+        void onCoinCardClick();
+    }
+
+    /** The whole card is the button; null makes it plain again. */
+    public void setCoinCardListener(final CoinCardListener listener) {
+        if (listener == null) {
+            setOnClickListener(null);
+            setClickable(false);
+        } else {
+            setOnClickListener(v -> listener.onCoinCardClick());
+        }
+    }
+
     /** The logo view, for image loaders to fill. */
     public ImageView getTokenLogoImageView() {
         return tokenLogo;

@@ -16,5 +16,5 @@ class PaginationList<T>(
     @SerializedName("current_page")
     var currentPage: Int = 1,
     @SerializedName("data")
-    var data: List<T> = arrayListOf()
+    var data: MutableList<T> = arrayListOf()
 )

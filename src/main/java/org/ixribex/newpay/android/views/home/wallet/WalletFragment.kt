@@ -143,7 +143,7 @@ class WalletFragment : BaseFragment<TokensViewModel>() {
     }
 
     private fun onCardClick(view: View) {
-        DAppNavigator.openTransactionsActivity(mContext)
+        DAppNavigator.openTransactionsActivity(context)
     }
 
     /**
@@ -165,7 +165,7 @@ class WalletFragment : BaseFragment<TokensViewModel>() {
     private fun showMorePopup() {
         val listSelect = ArrayList<String>()
         listSelect.add(getString(R.string.all_tokens))
-        morePopupWindow = MorePopupWindow(mContext, listSelect) { item ->
+        morePopupWindow = MorePopupWindow(context, listSelect) { item ->
             onMorePopupItemSelected(listSelect, item)
         }
         morePopupWindow.showAsDropDown(rightIcon, 83, 0, 0)
@@ -174,7 +174,7 @@ class WalletFragment : BaseFragment<TokensViewModel>() {
     private fun onMorePopupItemSelected(list: ArrayList<String>, item: String) {
         // Index 0 is the only entry, "all tokens"; any selection dismisses the popup.
         if (list.indexOf(item) == 0) {
-            DAppNavigator.openTokensActivity(mContext)
+            DAppNavigator.openTokensActivity(context)
         }
         morePopupWindow.dismiss()
     }
