@@ -29,6 +29,12 @@ public class ApiErrorOperator<T> implements ObservableOperator<T, Response<T>> {
     @Override
     public Observer<? super Response<T>> apply(Observer<? super T> downstream) {
         return new DisposableObserver<Response<T>>() {
+            @Override
+            protected void onStart() {
+                // lift hands the downstream over unsubscribed; it needs this before any value.
+                downstream.onSubscribe(this);
+            }
+
 
             @Override
             public void onComplete() {

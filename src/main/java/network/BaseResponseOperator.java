@@ -26,6 +26,12 @@ public class BaseResponseOperator implements ObservableOperator<Object, BaseResp
     @Override
     public Observer<? super BaseResponse<Object>> apply(Observer<? super Object> downstream) {
         return new DisposableObserver<BaseResponse<Object>>() {
+            @Override
+            protected void onStart() {
+                // lift hands the downstream over unsubscribed; it needs this before any value.
+                downstream.onSubscribe(this);
+            }
+
 
             @Override
             public void onComplete() {

@@ -35,6 +35,12 @@ public class GsonOperator<T> implements ObservableOperator<T, Reply<BaseResponse
     public Observer<? super Reply<BaseResponse>> apply(Observer<? super T> downstream) throws Exception {
         return new DisposableObserver<Reply<BaseResponse>>() {
             @Override
+            protected void onStart() {
+                // lift hands the downstream over unsubscribed; it needs this before any value.
+                downstream.onSubscribe(this);
+            }
+
+            @Override
             public void onComplete() {
                 // Completion is not forwarded downstream.
             }

@@ -1,5 +1,7 @@
 package api;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import java.math.BigInteger;
 
 import org.ixribex.newpay.android.data.entity.common.Wallet;
@@ -19,6 +21,7 @@ import static org.junit.Assert.fail;
  * interact signs is the transfer the user confirmed, and a transfer the balance can't pay (amount
  * plus the whole gas) is refused before it is signed or sent.
  */
+@RunWith(RobolectricTestRunner.class)
 public class CreateTransactionInteractTest {
 
     private static final BigInteger GAS_PRICE = BigInteger.valueOf(1_000_000_000L);

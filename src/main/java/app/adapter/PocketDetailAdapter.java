@@ -123,10 +123,13 @@ public class PocketDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Throws if the footer has not been created yet, unlike the show methods.
+     * Kept for the footer that is created later; a footer already created is updated at once.
      */
     public void setHasContent(boolean hasContent){
-        footerView.setHasEndLayout(hasContent);
+        this.hasContent = hasContent;
+        if (null != footerView) {
+            footerView.setHasEndLayout(hasContent);
+        }
     }
 
     public void onBindViewHolder(@NonNull BaseHolder viewHolder, int position) {
@@ -155,8 +158,7 @@ public class PocketDetailAdapter extends RecyclerView.Adapter {
                 viewHolder = new ReceivedMessageViewHolder(R.layout.item_pocket_received, viewGroup);
                 break;
             case 1006:
-                // The footer gets hasContent from the constructor; setHasContent changes it only
-                // after creation.
+                // The footer starts with the last hasContent that setHasContent was given.
                 footerView = new PocketFooterAdapter(R.layout.item_sent_red_pocket_footer, viewGroup, hasContent);
                 if (continueSentListener != null) {
                     footerView.setOnLoadMoreClickListener(continueSentListener);

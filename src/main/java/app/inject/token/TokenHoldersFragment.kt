@@ -17,7 +17,7 @@ import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
 
-class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
+class TokenHoldersFragment(val tokensViewModel: TokensViewModel, val mTokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
 
     @set:Inject
     lateinit var factory: TokensViewModelFactory
@@ -118,7 +118,7 @@ class TokenHoldersFragment(val viewModel: TokensViewModel, val mTokenInfo: Token
     override fun initData() {
 
         // 初始化 ViewModel
-        super.viewModel = viewModel
+        super.viewModel = tokensViewModel
 
         (super.viewModel as TokensViewModel).onCommonError().observe(this, Observer { t: Throwable? ->
             onErrorReceived(

@@ -17,7 +17,7 @@ import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
 import org.ixribex.newpay.android.widget.walletcard.InformationView
 
-class TokenOverviewFragment(val viewModel: TokensViewModel, var mTokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
+class TokenOverviewFragment(val tokensViewModel: TokensViewModel, var mTokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
 
     @set:Inject
     lateinit var factory: TokensViewModelFactory
@@ -95,7 +95,7 @@ class TokenOverviewFragment(val viewModel: TokensViewModel, var mTokenInfo: Toke
      */
     override fun initData() {
 
-        super.viewModel = viewModel
+        super.viewModel = tokensViewModel
         (super.viewModel as TokensViewModel).onCommonError().observe(this, Observer { t: Throwable? -> onErrorReceived(t) })
         (super.viewModel as TokensViewModel).onTokenDetail().observe(this, tokenDetailObserver)
 

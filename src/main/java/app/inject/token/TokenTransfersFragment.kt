@@ -20,7 +20,7 @@ import org.ixribex.newpay.android.viewmodels.token.TokensViewModel
 import org.ixribex.newpay.android.viewmodels.token.TokensViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseFragment
 
-class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
+class TokenTransfersFragment(val tokensViewModel: TokensViewModel, private val tokenInfo: TokenInfo) : BaseFragment<TokensViewModel>() {
 
     @set:Inject
     lateinit var factory: TokensViewModelFactory
@@ -132,7 +132,7 @@ class TokenTransfersFragment(val viewModel: TokensViewModel, private val tokenIn
     override fun initData() {
 
         // 初始化 ViewModel
-        super.viewModel = viewModel
+        super.viewModel = tokensViewModel
 
         (super.viewModel as TokensViewModel).progress().observe(this, Observer { bool: Boolean? ->
             showRefreshing(

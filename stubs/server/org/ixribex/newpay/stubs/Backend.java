@@ -418,8 +418,11 @@ final class Backend {
                 return changeVote(r);
             case "hep/new/govern/vote/quit/":
                 return quitVote(r);
-            case "hep/new/govern/vote/round/profile/":
-                return roundInfo(r.getInt("round_id", (int) roundId(now())));
+            case "hep/new/govern/vote/round/profile/": {
+                // The app asks with round_id -1 for the current round.
+                int id = r.getInt("round_id", -1);
+                return roundInfo(id > 0 ? id : roundId(now()));
+            }
             case "hep/new/govern/vote/user/profile/":
                 return userVotes(r);
             case "hep/new/govern/vote/user/staking/add/":
@@ -471,8 +474,9 @@ final class Backend {
                 return collect(r);
             case "hep/new/gravity/subscribe/condition/": {
                 return Http.map("reward_pool_balance", chain.balance(chain.contract("gravity")).toString(),
-                        "subscribe_rate", subscribeRate.toPlainString(), "subscribe_minimum", WEI.toString(),
-                        "subscribe_maximum", WEI.multiply(BigInteger.valueOf(100000)).toString(),
+                        // the limits in whole tokens, as the app compares them with the amount typed
+                        "subscribe_rate", subscribeRate.toPlainString(), "subscribe_minimum", "1",
+                        "subscribe_maximum", "100000",
                         "gravity_escrow_address", chain.contract("gravity"), "subscribe_bonus_constant", "0");
             }
             case "hep/new/gravity/subscribe/submit/":
@@ -876,6 +880,32 @@ final class Backend {
         return profileJson(p);
     }
 
+    /**
+     * State set-up for tests: the NewID of a wallet, registered as if from another device (no fee
+     * is paid and no phone is verified); the wallet then restores it in the app. An existing one is
+     * kept.
+     */
+    synchronized String giveNewId(String address, String publicKey, String name) {
+        address = Chain.hex(address);
+        if (newidByAddress.containsKey(address)) {
+            return newidByAddress.get(address);
+        }
+        Profile p = new Profile();
+        p.newid = newIdOf(publicKey);
+        p.address = address;
+        p.publicKey = publicKey;
+        p.name = name;
+        ECKeyPair access = newKey();
+        p.accessKey = Numeric.toHexStringWithPrefixZeroPadded(access.getPrivateKey(), 64);
+        p.accessAddress = "0x" + Keys.getAddress(access).toLowerCase(Locale.ROOT);
+        p.inviteCode = newInviteCode();
+        p.createdAt = now();
+        inviteCodes.add(p.inviteCode);
+        profiles.put(p.newid, p);
+        newidByAddress.put(address, p.newid);
+        return p.newid;
+    }
+
     /** HepSigner.sign: md5 of the sorted k=v pairs plus the app secret (setting newpay.auth.secret). */
     private static void checkAppSign(Http.Req r) {
         String sign = r.raw.get("sign");
@@ -962,9 +992,19 @@ final class Backend {
             }
         }
         Node cand = own != null ? own : partnerOf;
+        // The app reads candidate_status -1 as no node (free to apply or join as partner) and 3 as
+        // a node of its own that quit (to re-apply).
+        Node quit = null;
+        for (Node n : nodes.values()) {
+            if (cand == null && n.owner.equals(p.newid) && !n.active) {
+                quit = n;
+            }
+        }
         Integer voteId = voteTarget.get(p.newid);
         Node voted = voteId == null ? null : nodes.get(voteId);
-        boolean voting = voted != null && active(p.newid, "vote", -1).signum() > 0;
+        boolean voting = voted != null && voted.active && active(p.newid, "vote", -1).signum() > 0;
+        // A vote for a node that quit is stale (vote_status -3): to be changed or withdrawn.
+        boolean stale = voted != null && !voted.active && active(p.newid, "vote", -1).signum() > 0;
         Map<String, Object> m = Http.map(
                 "newid", p.newid, "address", p.address, "name", p.name, "access_key", p.accessKey,
                 "avatar_path", p.avatar == null ? "" : base + "avatar/" + p.newid,
@@ -972,16 +1012,20 @@ final class Backend {
                 "is_organizer", own != null, "is_in_counting", hasPending(p.newid),
                 "vote_node_id", voting ? String.valueOf(voted.id) : "",
                 "vote_node_name", voting ? voted.name : "", "vote_node_type", voting ? voted.type : 0,
-                "vote_status", voting ? 1 : 0, "vote_rank", voting ? rank(voted) : 0,
+                "vote_status", voting ? 1 : stale ? -3 : 0, "vote_rank", voting ? rank(voted) : 0,
                 "vote_is_partner_node", voting && voted.partnerNode,
-                "can_vote_add", voting, "can_vote_change", voting,
-                "candidate_node_id", cand == null ? "" : String.valueOf(cand.id),
-                "candidate_node_name", cand == null ? "" : cand.name,
-                "candidate_node_type", cand == null ? 0 : cand.type,
-                "candidate_status", cand == null ? 0 : 1, "candidate_rank", cand == null ? 0 : rank(cand),
-                "candidate_is_partner_node", cand != null && cand.partnerNode,
+                "can_vote_add", voting, "can_vote_change", voting || stale,
+                "candidate_node_id", cand != null ? String.valueOf(cand.id) : quit != null ? String.valueOf(quit.id) : "",
+                "candidate_node_name", cand != null ? cand.name : quit != null ? quit.name : "",
+                "candidate_node_type", cand != null ? cand.type : quit != null ? quit.type : 0,
+                "candidate_status", cand != null ? 1 : quit != null ? 3 : -1, "candidate_rank", cand == null ? 0 : rank(cand),
+                "candidate_is_partner_node", cand != null ? cand.partnerNode : quit != null && quit.partnerNode,
                 "can_candidate_add", cand != null);
         return m;
+    }
+
+    private static String tokens(BigInteger wei) {
+        return new BigDecimal(wei).movePointLeft(18).stripTrailingZeros().toPlainString();
     }
 
     private Object asset(Profile p) {
@@ -996,10 +1040,11 @@ final class Backend {
             }
         }
         BigInteger mine = node.add(vote).add(nodePending).add(votePending).add(casting);
-        Map<String, Object> st = Http.map("node", node.toString(), "vote", vote.toString(),
-                "node_pending", nodePending.toString(), "vote_pending", votePending.toString(),
-                "casting_staking_tokens", casting.toString(), "my_staking_tokens", mine.toString(),
-                "candidate_staking_tokens", node.toString());
+        // The app reads these amounts in whole tokens (it converts them to wei itself).
+        Map<String, Object> st = Http.map("node", tokens(node), "vote", tokens(vote),
+                "node_pending", tokens(nodePending), "vote_pending", tokens(votePending),
+                "casting_staking_tokens", tokens(casting), "my_staking_tokens", tokens(mine),
+                "candidate_staking_tokens", tokens(node));
         return Http.map("newid", p.newid, "address", p.address, "balance", chain.balance(p.address).toString(),
                 "staking_tokens", st);
     }
@@ -1093,10 +1138,12 @@ final class Backend {
     }
 
     private Object roundInfo(long id) {
-        long start = roundStart(id);
-        return Http.map("round_id", id, "start_ts", start, "end_ts", start + roundSeconds,
-                "next_start_ts", start + roundSeconds, "next_end_ts", start + 2 * roundSeconds,
-                "start_time", start, "end_time", start + roundSeconds);
+        // The app counts the round down against its clock in milliseconds.
+        long start = roundStart(id) * 1000;
+        long length = roundSeconds * 1000;
+        return Http.map("round_id", id, "start_ts", start, "end_ts", start + length,
+                "next_start_ts", start + length, "next_end_ts", start + 2 * length,
+                "start_time", start, "end_time", start + length);
     }
 
     /** Active stake of a NewID (nodeId -1: on any node) of one kind, at a time. */
@@ -1212,7 +1259,7 @@ final class Backend {
     private Map<String, Object> nodeSummary(Node n) {
         return Http.map("node_id", String.valueOf(n.id), "newid", n.owner, "url", n.url, "status", status(n),
                 "rank", rank(n), "contract_address", chain.contract("node"), "votes", whole(nodeVotes(n)),
-                "staking_tokens", nodeStake(n).toString(), "node_type", n.type, "node_name", n.name,
+                "staking_tokens", tokens(nodeStake(n)), "node_type", n.type, "node_name", n.name,
                 "is_partner_node", n.partnerNode);
     }
 
@@ -1250,21 +1297,21 @@ final class Backend {
                 elected++;
             }
         }
-        BigInteger totalReward = BigInteger.ZERO;
+        BigDecimal totalReward = BigDecimal.ZERO;
         for (Map<String, Object> row : rankRows(n)) {
-            totalReward = totalReward.add(new BigInteger((String) row.get("reward_tokens")));
+            totalReward = totalReward.add(new BigDecimal((String) row.get("reward_tokens")));
         }
         Map<String, Object> m = nodeSummary(n);
         m.put("summary", n.summary);
         m.put("country", n.country);
-        m.put("total_reward_tokens", totalReward.toString());
+        m.put("total_reward_tokens", totalReward.stripTrailingZeros().toPlainString());
         m.put("created_at", n.createdAt);
         m.put("total_rounds", cur);
         m.put("elected_rounds", elected);
         m.put("backup_rounds", 0);
         m.put("candidate_rounds", cur - elected);
-        m.put("candidate_staking_tokens", stakeAt(null, "node", n.id, Long.MAX_VALUE).toString());
-        m.put("vote_staking_tokens", nodeVotes(n).toString());
+        m.put("candidate_staking_tokens", tokens(stakeAt(null, "node", n.id, Long.MAX_VALUE)));
+        m.put("vote_staking_tokens", tokens(nodeVotes(n)));
         m.put("management_ratio", n.managementRatio);
         m.put("partner_node_permission", n.partnerNode ? 1 : 0);
         return m;
@@ -1280,8 +1327,8 @@ final class Backend {
                 continue;
             }
             BigInteger nf = new BigDecimal(staked).movePointLeft(18).multiply(nfPerToken).toBigInteger();
-            rows.add(Http.map("round_id", id, "staking_tokens", staked.toString(), "votes", whole(nodeVotes(n)),
-                    "rank", rank(n), "status", status(n), "reward_tokens", nf.multiply(rewardPerNf).toString(),
+            rows.add(Http.map("round_id", id, "staking_tokens", tokens(staked), "votes", whole(nodeVotes(n)),
+                    "rank", rank(n), "status", status(n), "reward_tokens", tokens(nf.multiply(rewardPerNf)),
                     "end_ts", end, "start_ts", roundStart(id)));
         }
         return rows;
@@ -1289,12 +1336,12 @@ final class Backend {
 
     private Object rankHistory(Node n, Http.Req r) {
         List<Map<String, Object>> rows = rankRows(n);
-        BigInteger total = BigInteger.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
         for (Map<String, Object> row : rows) {
-            total = total.add(new BigInteger((String) row.get("reward_tokens")));
+            total = total.add(new BigDecimal((String) row.get("reward_tokens")));
         }
         Map<String, Object> page = Explorer.pageOf(rows, Math.max(1, r.getInt("page_id", 1)), Math.max(1, r.getInt("page_size", 20)));
-        page.put("total_reward_tokens", total.toString());
+        page.put("total_reward_tokens", total.stripTrailingZeros().toPlainString());
         return page;
     }
 
@@ -1384,22 +1431,14 @@ final class Backend {
         if (own.signum() > 0) {
             addStakeRecord(p.newid, "node", n.id, own, "quit", null);
         }
-        // Partners and voters of a quit node get their stakes back too.
+        // Partners of a quit node get their stakes back too.
         for (String partner : new ArrayList<>(stakeHolders("partner", n.id))) {
             BigInteger amount = active(partner, "partner", n.id);
             if (amount.signum() > 0) {
                 addStakeRecord(partner, "partner", n.id, amount, "quit", null);
             }
         }
-        for (Map.Entry<String, Integer> e : new ArrayList<>(voteTarget.entrySet())) {
-            if (e.getValue() == n.id) {
-                BigInteger amount = active(e.getKey(), "vote", -1);
-                if (amount.signum() > 0) {
-                    addStakeRecord(e.getKey(), "vote", n.id, amount, "quit", null);
-                }
-                voteTarget.remove(e.getKey());
-            }
-        }
+        // Votes for a quit node stay locked but stale: their voters change or withdraw them.
         return null;
     }
 
@@ -1451,7 +1490,7 @@ final class Backend {
                 }
             }
             rows.add(Http.map("newid", m, "name", p == null ? m : p.name, "wallet_address", p == null ? "" : p.address,
-                    "staking_tokens", amount.toString(),
+                    "staking_tokens", tokens(amount),
                     "staking_tokens_ratio", total.signum() == 0 ? "0" : new BigDecimal(amount).multiply(BigDecimal.valueOf(100))
                             .divide(new BigDecimal(total), 2, BigDecimal.ROUND_DOWN).toPlainString(),
                     "is_organizer", m.equals(n.owner), "joined_at", joined, "joined_round_id", roundId(joined)));
@@ -1459,7 +1498,7 @@ final class Backend {
         Map<String, Object> page = Explorer.pageOf(rows, Math.max(1, r.getInt("page_id", 1)), Math.max(1, r.getInt("page_size", 20)));
         page.put("page_size", r.getInt("page_size", 20));
         page.put("total_partners", rows.size());
-        page.put("total_staking_tokens", total.toString());
+        page.put("total_staking_tokens", tokens(total));
         return page;
     }
 
@@ -1546,7 +1585,7 @@ final class Backend {
                 continue;
             }
             rows.add(Http.map("id", s.id, "newid", s.newid, "node_id", String.valueOf(s.nodeId), "kind", s.kind,
-                    "action", s.action, "amount", s.amount.toString(), "created_at", s.time, "end_at", s.endAt,
+                    "action", s.action, "amount", tokens(s.amount), "created_at", s.time, "end_at", s.endAt,
                     "status", "add".equals(s.action) ? 1 : s.released ? 3 : 2, "txid", s.txid == null ? s.releaseTxid : s.txid,
                     "round_id", s.roundId));
         }
@@ -1607,9 +1646,9 @@ final class Backend {
             }
             Integer target = voteTarget.get(p.newid);
             BigInteger nf = new BigDecimal(staked).movePointLeft(18).multiply(nfPerToken).toBigInteger();
-            String reward = id < cur ? nf.multiply(rewardPerNf).toString() : "0";
+            String reward = id < cur ? tokens(nf.multiply(rewardPerNf)) : "0";
             rows.add(Http.map("nodeid", target == null ? "" : String.valueOf(target), "node_id", target == null ? "" : String.valueOf(target),
-                    "round_id", id, "staking_tokens", staked.toString(), "reward_tokens", reward, "rewrad_tokens", reward,
+                    "round_id", id, "staking_tokens", tokens(staked), "reward_tokens", reward, "rewrad_tokens", reward,
                     "status", id < cur ? 2 : 1));
         }
         Map<String, Object> page = Explorer.pageOf(rows, Math.max(1, r.getInt("page_id", 1)), Math.max(1, r.getInt("page_size", 20)));
@@ -1636,12 +1675,12 @@ final class Backend {
                     votedAt = s.time;
                 }
             }
-            rows.add(Http.map("newid", e.getKey(), "name", p == null ? "" : p.name, "staking_tokens", amount.toString(),
+            rows.add(Http.map("newid", e.getKey(), "name", p == null ? "" : p.name, "staking_tokens", tokens(amount),
                     "wallet_address", p == null ? "" : p.address, "voted_at", votedAt, "voted_round_id", roundId(votedAt)));
         }
         Map<String, Object> page = Explorer.pageOf(rows, Math.max(1, r.getInt("page_id", 1)), Math.max(1, r.getInt("page_size", 20)));
         page.put("page_size", r.getInt("page_size", 20));
-        page.put("total_staking_tokens", total.toString());
+        page.put("total_staking_tokens", tokens(total));
         page.put("total_votes", whole(total));
         return page;
     }
@@ -1770,8 +1809,10 @@ final class Backend {
     private Map<String, Object> miningType(int id, String name, BigInteger staking, String apy, int page) {
         return Http.map("id", id, "name", name, "document_url", base + "docs/mining", "icon_url", base + "icons/mining" + id + ".png",
                 "total_staking", staking.toString(), "apy", apy, "show_type", 1, "is_need_authority", false,
-                "website_url", null, "local_page_flag", page, "has_more", false, "more_info", null,
-                "more_show_type", 0, "more_local_page_flag", 0, "mining_status", 1);
+                "website_url", null, "local_page_flag", page, "has_more", page == 2,
+                "more_info", page == 2 ? "My mining rewards" : null,
+                // more_local_page_flag 2: the app's own reward page (MiningDetailActivity)
+                "more_show_type", page == 2 ? 2 : 0, "more_local_page_flag", page == 2 ? 2 : 0, "mining_status", 1);
     }
 
     // ================================================================== gravity
@@ -1837,7 +1878,8 @@ final class Backend {
             }
         }
         BigInteger bought = subscribedGravity.getOrDefault(p.newid, BigInteger.ZERO);
-        return Http.map("is_in_whitelist", true, "cast_status", anyCasting ? 1 : casted.signum() > 0 ? 2 : 0,
+        // cast_status as the app reads it: 1 may start a mint, 3 minting, 4 minted and collectable
+        return Http.map("is_in_whitelist", true, "cast_status", anyCasting ? 3 : canCollect.signum() > 0 ? 4 : 1,
                 "can_collect", canCollect.signum() > 0, "total_gravity", casted.add(bought).toString(),
                 "in_casting_gravity", casting.toString(), "casted_gravity", casted.toString(),
                 "exchanged_tokens", subscribed.getOrDefault(p.newid, BigInteger.ZERO).toString(),

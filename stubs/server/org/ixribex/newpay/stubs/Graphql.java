@@ -98,6 +98,17 @@ final class Graphql {
                     value = resolveRoot(f.name, evalArgs(f.args, vars), vars, nrc7);
                 } else {
                     value = obj.get(f.name);
+                    if (value == null && "tokens".equals(f.name) && "TokenContract".equals(obj.get("__typename"))) {
+                        // a collection's tokens, narrowed by the field's own filter (where: owner)
+                        Map<String, Object> args = new LinkedHashMap<>(evalArgs(f.args, vars));
+                        args.put("contract", obj.get("id"));
+                        value = resolveRoot("tokens", args, vars, true);
+                    } else if (value == null && "tokens".equals(f.name) && "Owner".equals(obj.get("__typename"))) {
+                        // an owner's tokens, narrowed by the field's own arguments (contract, page)
+                        Map<String, Object> args = new LinkedHashMap<>(evalArgs(f.args, vars));
+                        args.put("owner", obj.get("id"));
+                        value = resolveRoot("tokens", args, vars, true);
+                    }
                 }
                 out.put(key, f.selections.isEmpty() ? value : shape(value, f.selections, doc, vars, nrc7));
             } else if (s instanceof Spread) {

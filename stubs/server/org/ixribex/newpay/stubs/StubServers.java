@@ -219,6 +219,28 @@ public final class StubServers {
         return null;
     }
 
+    /**
+     * State set-up for tests: gives a genesis account (e.g. "alice") a NewID of the given name, as
+     * if it had been registered from another device; returns the NewID.
+     */
+    public String giveNewId(String account, String name) {
+        java.math.BigInteger key = org.web3j.utils.Numeric.toBigInt(accountKey(account));
+        String publicKey = org.web3j.utils.Numeric.toHexStringWithPrefixZeroPadded(
+                org.web3j.crypto.Sign.publicKeyFromPrivate(key), 128);
+        return backend.giveNewId(accountAddress(account), publicKey, name);
+    }
+
+    /** Private key a seeded DApp signs its requests with (its profile gives the public key). */
+    public String dappKey(String dappId) {
+        for (com.google.gson.JsonElement e : chain.genesis.getAsJsonObject("backend").getAsJsonArray("dapps")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.has("privateKey") && dappId.equals(d.get("dapp_id").getAsString())) {
+                return d.get("privateKey").getAsString();
+            }
+        }
+        return null;
+    }
+
     /** A captcha ticket, as the captcha page gets one for the person it checked. */
     public String issueCaptchaTicket() {
         return backend.issueTicket();
@@ -227,6 +249,13 @@ public final class StubServers {
     /** The last SMS code the stand-in sent to a number (what its log shows to the person trying it). */
     public String lastSmsCode(String cellphone) {
         return backend.lastSmsCode(cellphone);
+    }
+
+    /** The push registration the backend holds for an address (its registration_id...), or null. */
+    public java.util.Map<String, Object> pushRegistration(String address) {
+        synchronized (backend) {
+            return backend.pushTokens.get(address);
+        }
     }
 
     public static void main(String[] args) throws Exception {

@@ -16,11 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +63,20 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
                     .setup().get();
-            ShadowLooper.idleMainLooper();
+            System.out.println("Launcher screen: " + activity.getClass().getName());
+            // the launcher (splash) forwards to the first screen of the app after its delay
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next != null) {
+                    activity = Robolectric.buildActivity(
+                            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                            .setup().get();
+                    ShadowLooper.idleMainLooper();
+                    break;
+                }
+                Thread.sleep(50);
+            }
             View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -224,6 +224,8 @@ public class HepSigner implements Serializable {
     public static void sign(Context context, Map<String, String> params) {
 
         Map<String, String> mApi = buildDeviceParams(context);
+        // The request's own fields win: a nonce it signed with the wallet key must reach the server.
+        mApi.putAll(params);
         params.putAll(mApi);
         String sign = sortParameters(params, AppConstants.AUTH_APP_SECRET);
         params.put("sign", signMd5(sign));

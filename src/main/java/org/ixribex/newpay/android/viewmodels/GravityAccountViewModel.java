@@ -387,8 +387,8 @@ public class GravityAccountViewModel extends BaseViewModel {
      * empty symbolName falls back to the default transaction builder. Both paths share the same
      * progress and error handling.
      */
-    public void getRawTransaction(String fromAddress, String toAddress, BigInteger gasPrice, BigInteger gasLimit,
-                                  BigInteger amount, String checkSign, byte[] data, String symbolName) {
+    public void getRawTransaction(String fromAddress, String toAddress, BigInteger amount, BigInteger gasPrice,
+                                  BigInteger gasLimit, String checkSign, byte[] data, String symbolName) {
 
         progress.postValue(Boolean.TRUE);
         // a symbol name selects the token-specific transaction builder

@@ -1,5 +1,7 @@
 package org.ixribex.newpay.android.explorer;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
 
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertNotNull;
  * endpoint, and the query reads that reply: one token per id the market knows, with its price in
  * the native coin under the alias newPrice; an unknown id is left out.
  */
+@RunWith(RobolectricTestRunner.class)
 public class GetTokenMarketsByIdsQueryTest {
 
     @Test

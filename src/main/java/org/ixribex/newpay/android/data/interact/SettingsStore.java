@@ -17,9 +17,23 @@ public class SettingsStore {
     }
 
     /**
-     * Every wallet, in the order they came in; an empty array when there is none.
+     * Every wallet, in the order they came in but with the current one first, since the home
+     * screen works with the first; an empty array when there is none.
      */
     public Single<Wallet[]> fetch() {
-        return walletRepository.fetchWallets();
+        return walletRepository.fetchWallets().map(this::currentFirst);
+    }
+
+    private Wallet[] currentFirst(Wallet[] wallets) {
+        String current = walletRepository.getCurrentAddress();
+        for (int i = 1; i < wallets.length; i++) {
+            if (wallets[i].address.equalsIgnoreCase(current)) {
+                Wallet wallet = wallets[i];
+                System.arraycopy(wallets, 0, wallets, 1, i);
+                wallets[0] = wallet;
+                break;
+            }
+        }
+        return wallets;
     }
 }

@@ -19,6 +19,7 @@ import org.ixribex.newpay.android.data.entity.common.NetworkInfo;
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.data.service.AccountKeystoreService;
 import org.ixribex.newpay.android.utils.AddressUtil;
+import org.ixribex.newpay.android.utils.BalanceUtils;
 import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.Response;
@@ -295,14 +296,15 @@ public class WalletRepository {
 
     /**
      * The wallet's coin balance on the default network, in wei; the balance is also cached as
-     * the wallet's stored value.
+     * the wallet's stored value, in whole coins (as GetDefaultWalletBalanceInteract caches it and
+     * the screens read it).
      */
     public Single<BigInteger> balanceInWei(Wallet wallet) {
         return Single.fromCallable(() -> {
             BigInteger balance = checked(web3j(networkRepository.getDefaultNetwork())
                     .ethGetBalance(AddressUtil.newAddress2ethAddress(wallet.address), DefaultBlockParameterName.LATEST)
                     .send()).getBalance();
-            preferenceRepository.setCacheBalance(wallet.address, balance.toString());
+            preferenceRepository.setCacheBalance(wallet.address, BalanceUtils.weiToEth(balance).toPlainString());
             return balance;
         }).subscribeOn(Schedulers.io());
     }

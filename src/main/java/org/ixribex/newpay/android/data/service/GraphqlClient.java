@@ -131,6 +131,12 @@ public class GraphqlClient implements GraphqlService{
         public Observer<? super Response<T>> apply(Observer<? super T> observer) {
 
             return new DisposableObserver<Response<T>>() {
+                @Override
+                protected void onStart() {
+                    // lift hands the downstream over unsubscribed; it needs this before any value.
+                    observer.onSubscribe(this);
+                }
+
 
                 @Override
                 public void onComplete() {

@@ -263,6 +263,12 @@ public class HEPClient implements NewpayService {
         public Observer<? super BaseResponse<T>> apply(final Observer<? super T> out) {
             return new DisposableObserver<BaseResponse<T>>() {
                 @Override
+                protected void onStart() {
+                    // lift hands the downstream over unsubscribed; it needs this before any value.
+                    out.onSubscribe(this);
+                }
+
+                @Override
                 public void onComplete() {
                     out.onComplete();
                 }
@@ -968,7 +974,7 @@ public class HEPClient implements NewpayService {
      * Void result type: only the envelope's status fields carry meaning.
      */
     @Override
-    public Observable<BaseResponse<Void>> updatePushToken(UpdatePushParams params) {
+    public Observable<BaseResponse<Object>> updatePushToken(UpdatePushParams params) {
         return hepApiClient.updatePushToken(params)
                 .subscribeOn(Schedulers.io());
     }
@@ -1252,13 +1258,13 @@ public class HEPClient implements NewpayService {
     }
 
     @Override
-    public Observable<BaseResponse<Void>> sendPushInfo(PushParams params) {
+    public Observable<BaseResponse<Object>> sendPushInfo(PushParams params) {
         return hepApiClient.sendPushInfo(params)
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResponse<Void>> unsubscribePushInfo(PushParams params) {
+    public Observable<BaseResponse<Object>> unsubscribePushInfo(PushParams params) {
         return hepApiClient.unSubscribePush(params)
                 .subscribeOn(Schedulers.io());
     }

@@ -112,13 +112,13 @@ public interface HepApi {
     io.reactivex.Observable<String> sendAddress(@Field("address") String address);
 
     @POST("hep/new/user/push/create/")
-    io.reactivex.Observable<BaseResponse<Void>> sendPushInfo(@Body PushParams pushParams);
+    io.reactivex.Observable<BaseResponse<Object>> sendPushInfo(@Body PushParams pushParams);
 
     @POST("hep/new/user/push/delete/")
-    io.reactivex.Observable<BaseResponse<Void>> unSubscribePush(@Body PushParams pushParams);
+    io.reactivex.Observable<BaseResponse<Object>> unSubscribePush(@Body PushParams pushParams);
 
     @POST("hep/new/user/push/update/")
-    io.reactivex.Observable<BaseResponse<Void>> updatePushToken(@Body UpdatePushParams pushParams);
+    io.reactivex.Observable<BaseResponse<Object>> updatePushToken(@Body UpdatePushParams pushParams);
 
     @POST("hep/new/chain/faucet/")
     io.reactivex.Observable<BaseResponse<Faucet>> getFaucetAmount(@Body RequestFaucetParams requestFaucetParams);

@@ -213,7 +213,7 @@ public interface NewpayService {
 
     Observable<BaseResponse> submitGrvMint(RequestNewidParams param);
 
-    Observable<BaseResponse<Void>> updatePushToken(UpdatePushParams params);
+    Observable<BaseResponse<Object>> updatePushToken(UpdatePushParams params);
 
     Observable<PaginationList<TradeRecommendEntity>> getHomeRecommendsBanner();
 
@@ -255,9 +255,9 @@ public interface NewpayService {
 
     Observable<PartnerStakingResponse> getPartnerNodeStakingList(String nodeId, String address, int page, boolean refresh);
 
-    Observable<BaseResponse<Void>> sendPushInfo(PushParams params);
+    Observable<BaseResponse<Object>> sendPushInfo(PushParams params);
 
-    Observable<BaseResponse<Void>> unsubscribePushInfo(PushParams params);
+    Observable<BaseResponse<Object>> unsubscribePushInfo(PushParams params);
 
     Observable<NodeCondition> getNodeCondition(String nodeId);
 

@@ -948,6 +948,9 @@ public class CommunityNodeViewModel extends BaseViewModel {
                     // The mapping stored here links the newid argument to the newid inside the
                     // created profile.
                     mPreference.setNewId(newid, profileInfo.newid);
+                    // The restored profile becomes the current wallet's, for the screens that read
+                    // it from ProfileManager.
+                    ProfileManager.getInstance().updateNewIdProfile(profileInfo);
 
                     progress.postValue(false);
 

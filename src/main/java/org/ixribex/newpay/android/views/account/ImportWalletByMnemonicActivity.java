@@ -100,6 +100,8 @@ public class ImportWalletByMnemonicActivity extends BaseImplActivity<ImportWalle
      * Adds one empty slot per word, labelled "1" to "12".
      */
     public void initData() {
+        // initViews and the base's onCreate both call this; the slots are made once.
+        wordList.clear();
         for (int i = 0; i < mnemonicLength; i++) {
             wordList.add(new KeyValueEntity(String.valueOf(i + 1), ""));
         }

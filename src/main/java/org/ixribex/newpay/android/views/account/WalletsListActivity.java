@@ -2,6 +2,8 @@ package org.ixribex.newpay.android.views.account;
 
 import app.adapter.WalletListAdapter;
 
+import android.view.MenuItem;
+
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +69,21 @@ public class WalletsListActivity extends BaseImplActivity<WalletsListModel> {
     @Override
     protected int getTitleResId() {
         return R.string.my_wallets;
+    }
+
+    @Override
+    protected int getMenuId() {
+        return R.menu.menu_add;
+    }
+
+    /** The add item leads to wallet management: create or import one, or choose the current one. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_add) {
+            new ManageWalletsRouter().open(this, false);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -291,7 +291,7 @@ public class CommunityNodeListActivity extends BaseImplActivity<CommunityNodeVie
         // A fresh nonce is kept in passwordNonce because restoreProfileFromKeys must send the same
         // nonce that was signed.
         passwordNonce = StringUtil.getNonce();
-        viewModel.signMessageAndGetPublicKey(currentAddress, pwd, passwordNonce);
+        viewModel.signMessageAndGetPublicKey(currentAddress, passwordNonce, pwd);
     }
 
     /**

@@ -74,7 +74,7 @@ public class UpdateCommunityNodeActivity extends BaseImplActivity<CommunityNodeV
         viewModel.progress().observe(this, this::showProgress);
         viewModel.onCommonError().observe(this, this::onUpdateError);
         viewModel.onNodeProfile().observe(this, this::fillForm);
-        viewModel.onSignMessage().observe(this, this::submitUpdate);
+        viewModel.onSignNonceMessage().observe(this, this::submitUpdate);
         viewModel.onUpdateNodeInfo().observe(this, this::onUpdated);
     }
 

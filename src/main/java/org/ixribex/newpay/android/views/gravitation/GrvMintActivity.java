@@ -147,9 +147,11 @@ public class GrvMintActivity extends BaseImplActivity<GravityAccountViewModel> i
 
                     String min = conditionEntity.getCastingGravityMinimum();
                     if(min == null) min = "0";
-                    // The button is enabled only when the amount equals the minimum exactly and
-                    // does not exceed the balance; a null minimum counts as 0.
-                    if (intValue < Double.parseDouble(min) || intValue > Double.parseDouble(min) || intValue > balance) {
+                    String max = conditionEntity.getCastingGravityMaximum();
+                    // The amount must lie within the minting minimum and maximum, both inclusive,
+                    // and must not exceed the balance; a null minimum counts as 0, a null maximum
+                    // sets no upper bound.
+                    if (intValue < Double.parseDouble(min) || (max != null && intValue > Double.parseDouble(max)) || intValue > balance) {
                         btnMint.setEnabled(false);
                     } else {
                         btnMint.setEnabled(true);

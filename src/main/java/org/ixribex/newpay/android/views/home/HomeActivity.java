@@ -146,8 +146,9 @@ public class HomeActivity extends BaseImplActivity<HomeActivityViewModel> implem
     /** The four tabs, in the bottom bar's order; each is made once and kept by the pager. */
     private static class TabsAdapter extends FragmentPagerAdapter {
 
+        // the asset and me tabs refresh in setUserVisibleHint when they come to the front
         TabsAdapter(FragmentManager fm) {
-            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
 
         @NonNull

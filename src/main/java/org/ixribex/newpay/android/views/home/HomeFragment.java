@@ -285,6 +285,7 @@ public class HomeFragment extends Fragment implements HomeActionListener
             homeModel.loadAddress(wallet);
             homeModel.startBalancePolling(wallet);
             homeModel.connectSocket(context);
+            homeModel.registerPushToken(wallet.address);
             homeModel.loadMiningSummary(wallet.address);
             homeModel.loadAnnouncement();
             homeModel.loadRoundInfo();

@@ -233,7 +233,7 @@ public class MeFragment extends Fragment {
 
     @OnClick({R.id.settingImageView, R.id.meTitleLayout, R.id.walletLinearLayout, R.id.notificationLayout,
             R.id.voteLinearLayout, R.id.miningLinearLayout, R.id.backupLinearLayout, R.id.friendLinearLayout,
-            R.id.shareLinearLayout, R.id.communityNodeLinearLayout, R.id.connectLayout, R.id.tomintLinearLayout})
+            R.id.shareLinearLayout, R.id.communityNodeLinearLayout, R.id.connectLayout, R.id.tomintLinearLayout, R.id.aboutLinearLayout})
     public void onViewClicked(View v) {
         // Dispatches on the clicked view's id. Ids not listed here fall through with no action.
         switch (v.getId()) {
@@ -270,6 +270,9 @@ public class MeFragment extends Fragment {
                 break;
             case R.id.settingImageView:
                 viewModel.openSettings(context);
+                break;
+            case R.id.aboutLinearLayout:
+                viewModel.openAbout(context);
                 break;
             case R.id.shareLinearLayout:
                 // Share sends a plain-text ACTION_SEND wrapped in a chooser, so the user picks the

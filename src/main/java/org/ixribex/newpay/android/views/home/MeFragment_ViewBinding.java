@@ -52,6 +52,8 @@ public class MeFragment_ViewBinding implements Unbinder {
 
   private View viewTomintLinearLayout;
 
+  private View viewAboutLinearLayout;
+
   /**
    * Must run on the UI thread because it touches views and installs listeners.
    */
@@ -184,6 +186,14 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(clickedView);
       }
     });
+    view = Utils.findRequiredView(source, R.id.aboutLinearLayout, "method 'onViewClicked'");
+    viewAboutLinearLayout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        fragment.onViewClicked(clickedView);
+      }
+    });
   }
 
   /**
@@ -246,5 +256,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     viewConnectLayout = null;
     viewTomintLinearLayout.setOnClickListener(null);
     viewTomintLinearLayout = null;
+    viewAboutLinearLayout.setOnClickListener(null);
+    viewAboutLinearLayout = null;
   }
 }

@@ -27,6 +27,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.ixribex.newpay.android.data.entity.common.EventMessage;
 import org.ixribex.newpay.android.data.entity.response.GlobalNewForce;
 import org.ixribex.newpay.android.data.entity.response.MiningSummary;
 import org.ixribex.newpay.android.data.entity.response.ProfileInfo;
@@ -95,7 +97,11 @@ public class MiningDetailActivity extends BaseImplActivity<MiningViewModel> {
         newforceRecyclerView.setLayoutManager(layoutManager);
         adapter = new RewardHistoryAdapter(new ArrayList<>());
         newforceRecyclerView.setAdapter(adapter);
-        adapter.setNewForceItemClickListener(newForce -> viewModel.openNewForceDetail(context));
+        // The detail screen takes the record from a sticky event of type 7.
+        adapter.setNewForceItemClickListener(newForce -> {
+            EventBus.getDefault().postSticky(new EventMessage<>(7, newForce));
+            viewModel.openNewForceDetail(context);
+        });
 
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
@@ -201,6 +207,10 @@ public class MiningDetailActivity extends BaseImplActivity<MiningViewModel> {
 
     @OnClick({R.id.totalAmountLayout, R.id.pendingAmountLayout})
     public void onViewClicked(View view) {
+        // The history screen takes the NewID to list from a sticky profile event of type 3.
+        if (profile != null) {
+            EventBus.getDefault().postSticky(new EventMessage<>(3, profile));
+        }
         switch (view.getId()) {
             case R.id.totalAmountLayout:
                 viewModel.openRecordNewHistory(context, "received");

@@ -161,8 +161,8 @@ public class ReceivedNewHistoryActivity extends BaseImplActivity<MiningViewModel
         // Progress, error and history results all arrive through these observers instead of as
         // return values.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MiningViewModel.class);
-        viewModel.progress().observe(this, this::showProgress);
-        viewModel.onCommonError().observe(this, error -> showError(this, error));
+        viewModel.onRewardProgress().observe(this, this::showProgress);
+        viewModel.onRewardError().observe(this, error -> showError(this, error));
         viewModel.onRewardTokenHistory().observe(this, rewardTokenHistory -> showHistory(rewardTokenHistory));
     }
 

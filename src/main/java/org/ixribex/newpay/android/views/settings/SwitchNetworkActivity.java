@@ -7,6 +7,7 @@
  */
 package org.ixribex.newpay.android.views.settings;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -62,6 +63,8 @@ public class SwitchNetworkActivity extends BaseActivity implements NetworkSelect
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SwitchNetworkViewModel.class);
         viewModel.networks().observe(this, this::showNetworks);
+        findViewById(R.id.addNetworkButton).setOnClickListener(
+                v -> startActivity(new Intent(this, AddOrEditNetworkActivity.class)));
     }
 
     @Override
@@ -105,6 +108,10 @@ public class SwitchNetworkActivity extends BaseActivity implements NetworkSelect
 
     @Override
     public void onChildItemClick(Object item) {
-        // The row's side icon: this screen has no action for it.
+        // The row's side icon edits the network's name and RPC address.
+        NetworkInfo networkInfo = (NetworkInfo) item;
+        startActivity(new Intent(this, AddOrEditNetworkActivity.class)
+                .putExtra(AddOrEditNetworkActivity.EXTRA_NETWORK_NAME, networkInfo.name)
+                .putExtra(AddOrEditNetworkActivity.EXTRA_RPC_URL, networkInfo.rpcServerUrl));
     }
 }

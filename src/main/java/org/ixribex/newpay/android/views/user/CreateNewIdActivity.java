@@ -135,7 +135,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
         dismissPasswordPopup();
 
         nonce = StringUtil.getNonce();
-        viewModel.registerUser(wallet, password, nonce);
+        viewModel.registerUser(wallet, nonce, password);
 
     }
 

@@ -129,7 +129,7 @@ public class MeProfileActivity extends BaseImplActivity<ProfileViewModel> {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({R.id.avatarImageView, R.id.nickTextView, R.id.cellphoneTextView, R.id.fullInviteCodeTextView})
+    @OnClick({R.id.avatarImageView, R.id.nickTextView, R.id.cellphoneTextView, R.id.fullInviteCodeTextView, R.id.newIdTextView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.avatarImageView:
@@ -143,6 +143,10 @@ public class MeProfileActivity extends BaseImplActivity<ProfileViewModel> {
                 break;
             case R.id.fullInviteCodeTextView:
                 viewModel.openFullInviteCode(context);
+                break;
+            case R.id.newIdTextView:
+                // The NewID opens its QR card.
+                viewModel.openNewId(context);
                 break;
         }
     }
@@ -184,6 +188,7 @@ public class MeProfileActivity extends BaseImplActivity<ProfileViewModel> {
         }
 
         nickTextView.setText(profileInfo.name);
+        newIdTextView.setText(profileInfo.newid);
         showCellphoneInfo(profileInfo);
         String avatar = profileInfo.avatarPath;
         if (!TextUtils.isEmpty(avatar)) {

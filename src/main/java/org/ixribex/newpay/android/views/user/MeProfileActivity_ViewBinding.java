@@ -29,6 +29,8 @@ public class MeProfileActivity_ViewBinding extends BaseImplActivity_ViewBinding 
 
   private View fullInviteCodeView;
 
+  private View newIdView;
+
   @UiThread
   public MeProfileActivity_ViewBinding(MeProfileActivity target) {
     // Uses the window's decor view as the search root, so every required id must be somewhere in
@@ -68,7 +70,15 @@ public class MeProfileActivity_ViewBinding extends BaseImplActivity_ViewBinding 
         target.onViewClicked(clicked);
       }
     });
-    target.newIdTextView = Utils.findRequiredViewAsType(source, R.id.newIdTextView, "field 'newIdTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newIdTextView, "field 'newIdTextView' and method 'onViewClicked'");
+    target.newIdTextView = Utils.castView(view, R.id.newIdTextView, "field 'newIdTextView'", TextView.class);
+    newIdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.cellphoneTextView, "field 'cellphoneTextView' and method 'onViewClicked'");
     target.cellphoneTextView = Utils.castView(view, R.id.cellphoneTextView, "field 'cellphoneTextView'", TextView.class);
@@ -123,6 +133,8 @@ public class MeProfileActivity_ViewBinding extends BaseImplActivity_ViewBinding 
     cellphoneView = null;
     fullInviteCodeView.setOnClickListener(null);
     fullInviteCodeView = null;
+    newIdView.setOnClickListener(null);
+    newIdView = null;
 
     // The base bindings are cleared last, after this class's own fields.
     super.unbind();

@@ -14,6 +14,7 @@ import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
+import org.ixribex.newpay.android.data.entity.response.ProfileInfo;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.viewmodels.user.ProfileViewModeFactory;
 import org.ixribex.newpay.android.viewmodels.user.ProfileViewModel;
@@ -54,7 +55,18 @@ public class NewidBarcodeActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(ProfileViewModel.class);
         viewModel.onCurrentAddress().observe(this, this::loadLocalProfile);
+        viewModel.onLocaleProfile().observe(this, this::showProfile);
         viewModel.onNewIdQrcode().observe(this, this::showQrCode);
+    }
+
+    /** The card: the nickname and NewID, and the NewID as a QR code across 60 % of the screen. */
+    private void showProfile(ProfileInfo profileInfo) {
+        if (profileInfo == null) {
+            return;
+        }
+        nickTextView.setText(profileInfo.name);
+        newIdTextView.setText(profileInfo.newid);
+        viewModel.generateQrcode(this, profileInfo.newid, 0.6f);
     }
 
     @Override

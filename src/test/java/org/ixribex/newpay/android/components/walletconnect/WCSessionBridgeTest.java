@@ -1,5 +1,7 @@
 package org.ixribex.newpay.android.components.walletconnect;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import com.squareup.moshi.Moshi;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import static org.junit.Assert.assertTrue;
  * the wallet's approval reaches the DApp with the accounts and chain, encrypted under the
  * session key; the approved session is kept in session_store.json.
  */
+@RunWith(RobolectricTestRunner.class)
 public class WCSessionBridgeTest {
 
     @Rule

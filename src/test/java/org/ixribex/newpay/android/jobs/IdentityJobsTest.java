@@ -1,0 +1,448 @@
+package org.ixribex.newpay.android.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.ixribex.newpay.android.release.R;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigInteger;
+
+import org.ixribex.newpay.android.components.VerifyPopupActivity;
+import app.data.store.AppPreferences;
+import app.data.store.ProfileManager;
+import app.data.store.WalletManager;
+
+import org.ixribex.newpay.android.data.repository.PreferenceRepository;
+import org.ixribex.newpay.android.views.account.ImportWalletActivity;
+import org.ixribex.newpay.android.views.account.WalletsActivity;
+import org.ixribex.newpay.android.views.account.WalletsListActivity;
+import org.ixribex.newpay.android.views.account.WelcomeActivity;
+import org.ixribex.newpay.android.views.base.ConfirmActivity;
+import org.web3j.crypto.Keys;
+import org.web3j.utils.Numeric;
+import org.ixribex.newpay.android.views.contact.AddressBookActivity;
+import org.ixribex.newpay.android.views.contact.FriendsActivity;
+import org.ixribex.newpay.android.views.guide.GuideActivity;
+import org.ixribex.newpay.android.views.transaction.SendActivity;
+import org.ixribex.newpay.android.views.user.UpdateFriendActivity;
+import org.ixribex.newpay.android.views.user.MeProfileActivity;
+import org.ixribex.newpay.android.views.user.NewidBarcodeActivity;
+import org.ixribex.newpay.android.views.user.UpdateCellphoneActivity;
+import org.ixribex.newpay.android.views.user.UpdateNickNameActivity;
+import org.ixribex.newpay.android.components.StateCodeActivity;
+import android.widget.ImageView;
+import android.widget.ListView;
+import org.ixribex.newpay.android.widget.ContactPopupMenu;
+import org.ixribex.newpay.android.widget.HelperEditTextLayout;
+import org.ixribex.newpay.android.views.home.HomeActivity;
+import org.ixribex.newpay.android.views.intro.VerifyCaptchaActivity;
+import org.ixribex.newpay.android.views.user.CreateNewIdActivity;
+import org.ixribex.newpay.android.widget.AvatarPickerPopup;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The identity jobs of issue 19 (NewID, faucet, profile, invite codes, QR card, restore, address
+ * book), each driven from the app's start as a user runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityJobsTest {
+
+    private static final String PASSWORD = "Passw0rd!";
+
+    /**
+     * Each test starts the app as a new process does: the singletons that hold the current wallet,
+     * the profile and the local database (the Realm stand-in keeps its stores in memory) live in
+     * statics, which the JVM keeps from the test before.
+     */
+    @org.junit.Before
+    public void newProcess() throws ReflectiveOperationException {
+        // AppPreferences keeps the first test's app context, where the current wallet would go
+        for (Class<?> holder : new Class<?>[]{WalletManager.class, ProfileManager.class, AppPreferences.class}) {
+            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        java.lang.reflect.Field stores = io.realm.Realm.class.getDeclaredField("STORES");
+        stores.setAccessible(true);
+        ((java.util.Map<?, ?>) stores.get(null)).clear();
+    }
+
+    /** Job 1: Home > "verify NewID" > invite code, name and phone, captcha, SMS code, password. */
+    @Test
+    public void createNewIdShowsTheProfileInTheMeTab() {
+        AppUser user = freshHome();
+        claimFaucet(user);
+        user.click(R.id.verifyNewidLayout);
+        CreateNewIdActivity create = user.await(CreateNewIdActivity.class);
+
+        // an invite code the backend never issued is refused and the screen stays on that step
+        user.type(R.id.inviteCodeEdittext, "NOSUCH").click(R.id.verifyInviteCodeButton);
+        user.waitUntil("the refusal", () -> "invite code is invalid".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, user.view(R.id.verifyInviteCodeLayout).getVisibility());
+        user.type(R.id.inviteCodeEdittext, "WELCOME").click(R.id.verifyInviteCodeButton);
+        user.waitUntil("the name step", () -> user.view(R.id.verifyNameLayout).getVisibility() == View.VISIBLE);
+
+        pickAvatar(user, R.id.avatarImageView);
+        String phone = "13800138000";
+        user.type(R.id.nameEdittextLayout, "Carol").type(R.id.cellphoneEdittext, phone).click(R.id.verifyCellphoneButton);
+        passCaptcha(user);
+        user.waitUntil("the code step", () -> user.view(R.id.submitLayout).getVisibility() == View.VISIBLE);
+
+        // a wrong SMS code is refused; the one the stand-in sent is accepted and asks for the password
+        String code = user.servers.lastSmsCode(phone);
+        assertNotNull(code);
+        user.type(R.id.verifyCodeEdittext, code.equals("000000") ? "111111" : "000000").click(R.id.submitButton);
+        user.waitUntil("the wrong code refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("code"));
+        user.type(R.id.verifyCodeEdittext, code).click(R.id.submitButton);
+        signWithPassword(user, PASSWORD);
+
+        ConfirmActivity done = user.await(ConfirmActivity.class);
+        assertEquals(create.getString(R.string.create_newid_success), user.text(R.id.successTextView));
+        user.click(R.id.confirmButton);
+        user.waitUntil("home again", () -> user.screen() instanceof HomeActivity);
+        tab(user, R.id.meLinearLayout);
+        user.waitUntil("the profile in the me tab", () -> "Carol".equals(user.text(R.id.nickTextView)));
+        assertTrue(user.text(R.id.newIdTextView).startsWith("NEWID"));
+        assertEquals(View.GONE, user.view(R.id.registerTextView).getVisibility());
+    }
+
+
+    /** Job 2: Home > "guide" (get NEW) > continue > captcha page > the faucet sends its gift. */
+    @Test
+    public void faucetClaimAddsTheStandInsAmount() {
+        AppUser user = freshHome();
+        String address = new PreferenceRepository(user.screen()).getCurrentWalletAddress();
+        BigInteger before = user.servers.balanceOf(address);
+        claimFaucet(user);
+        // the genesis faucet gift of the stand-in (stubs/server/genesis.json, backend.faucetAmount)
+        assertEquals(new BigInteger("10000000000000000000"), user.servers.balanceOf(address).subtract(before));
+    }
+
+    /** Home > "guide" > continue > the captcha page passes > the faucet's gift is confirmed. */
+    private static void claimFaucet(AppUser user) {
+        user.click(R.id.guideLayout);
+        GuideActivity guide = user.await(GuideActivity.class);
+        user.click(R.id.continueButton);
+        VerifyPopupActivity captcha = user.await(VerifyPopupActivity.class);
+        pageBridge(captcha, "verifyPopup", "onVerified", user.servers.issueCaptchaTicket());
+        returnResult(user, guide, captcha);
+        user.await(ConfirmActivity.class);
+        assertEquals(guide.getString(R.string.text_success), user.text(R.id.successTextView));
+        user.click(R.id.confirmButton);
+        user.waitUntil("home again", () -> user.screen() instanceof HomeActivity);
+    }
+
+    /**
+     * Job 7: me tab > friends: add (an empty name or no address refused), edit, delete; then Home >
+     * send > address book picks a contact into the recipient field.
+     */
+    @Test
+    public void addressBookAddsEditsDeletesAndPicks() {
+        AppUser user = freshHome();
+        String bob = user.servers.accountAddress("bob");
+        tab(user, R.id.meLinearLayout);
+        user.click(R.id.friendLinearLayout);
+        FriendsActivity friends = user.await(FriendsActivity.class);
+        assertEquals(View.VISIBLE, user.view(R.id.emptyRelativeLayout).getVisibility());
+
+        Shadows.shadowOf(friends).clickMenuItem(R.id.action_add);
+        UpdateFriendActivity add = user.await(UpdateFriendActivity.class);
+        user.type(R.id.friendNameEdittext, "  ").type(R.id.addressTextView, bob).click(R.id.confirmButton);
+        assertEquals(add.getString(R.string.friend_name_required), ShadowToast.getTextOfLatestToast());
+        user.type(R.id.friendNameEdittext, "Bob").type(R.id.addressTextView, "").click(R.id.confirmButton);
+        assertFalse(add.isFinishing());
+        user.type(R.id.addressTextView, bob).click(R.id.confirmButton);
+        user.waitUntil("the book again", () -> user.screen() == friends);
+        RecyclerView list = user.view(R.id.friendsList);
+        assertEquals(View.GONE, user.view(R.id.emptyRelativeLayout).getVisibility());
+        View row = row(list, "Bob");
+
+        // edit through the row's menu
+        row.performLongClick();
+        user.settle();
+        contactMenu().getContentView().findViewById(R.id.editLayout).performClick();
+        user.await(UpdateFriendActivity.class);
+        assertEquals(bob, user.text(R.id.addressTextView));
+        user.type(R.id.friendNameEdittext, "Bobby").click(R.id.confirmButton);
+        user.waitUntil("the book again", () -> user.screen() == friends);
+        row(list, "Bobby").performLongClick();
+        user.settle();
+        contactMenu().getContentView().findViewById(R.id.deleteTextView).performClick();
+        user.settle();
+        assertEquals(View.VISIBLE, user.view(R.id.emptyRelativeLayout).getVisibility());
+
+        // a contact picked from the send screen's address book fills the recipient
+        Shadows.shadowOf(friends).clickMenuItem(R.id.action_add);
+        user.await(UpdateFriendActivity.class);
+        user.type(R.id.friendNameEdittext, "Bob").type(R.id.addressTextView, bob).click(R.id.confirmButton);
+        user.waitUntil("the book again", () -> user.screen() == friends);
+        user.back();
+        user.waitUntil("home again", () -> user.screen() instanceof HomeActivity);
+        tab(user, R.id.walletLinearLayout);
+        user.click(R.id.sendLinearLayout);
+        SendActivity send = user.await(SendActivity.class);
+        user.click(R.id.friendsButton);
+        AddressBookActivity book = user.await(AddressBookActivity.class);
+        RecyclerView picks = user.view(R.id.friendsList);
+        user.waitUntil("the contact", () -> findRow(picks, "Bob") != null);
+        row(picks, "Bob").performClick();
+        returnResult(user, send, book);
+        assertEquals(bob, ((HelperEditTextLayout) user.view(R.id.sentToLayout)).getEditText());
+    }
+
+
+    /** Job 5: me tab > header (profile) > the NewID > its QR card. */
+    @Test
+    public void newIdQrCardShowsTheNewIdAsQrCode() {
+        AppUser user = withNewId("Erin");
+        openProfile(user);
+        user.waitUntil("the NewID", () -> user.text(R.id.newIdTextView).startsWith("NEWID"));
+        String newid = user.text(R.id.newIdTextView);
+        user.click(R.id.newIdTextView);
+        user.await(NewidBarcodeActivity.class);
+        user.waitUntil("the QR code", () -> ((ImageView) user.view(R.id.qrImageView)).getDrawable() != null);
+        assertEquals(newid, user.text(R.id.newIdTextView));
+        assertEquals("Erin", user.text(R.id.nickTextView));
+    }
+
+    // ------------------------------------------------------------------------------- helpers
+
+    /** A new wallet, funded by the faucet, with a NewID registered as job 1 does; ends on home. */
+    private static AppUser withNewId(String name) {
+        AppUser user = freshHome();
+        claimFaucet(user);
+        user.click(R.id.verifyNewidLayout);
+        user.await(CreateNewIdActivity.class);
+        user.type(R.id.inviteCodeEdittext, "WELCOME").click(R.id.verifyInviteCodeButton);
+        user.waitUntil("the name step", () -> user.view(R.id.verifyNameLayout).getVisibility() == View.VISIBLE);
+        String phone = "13900139000";
+        user.type(R.id.nameEdittextLayout, name).type(R.id.cellphoneEdittext, phone).click(R.id.verifyCellphoneButton);
+        passCaptcha(user);
+        user.waitUntil("the code step", () -> user.view(R.id.submitLayout).getVisibility() == View.VISIBLE);
+        user.type(R.id.verifyCodeEdittext, user.servers.lastSmsCode(phone)).click(R.id.submitButton);
+        signWithPassword(user, PASSWORD);
+        user.await(ConfirmActivity.class);
+        user.click(R.id.confirmButton);
+        user.waitUntil("home again", () -> user.screen() instanceof HomeActivity);
+        return user;
+    }
+
+    /** Me tab > the header with the NewID. */
+    private static MeProfileActivity openProfile(AppUser user) {
+        tab(user, R.id.meLinearLayout);
+        user.view(R.id.mainViewPager).findViewById(R.id.meTitleLayout).performClick();
+        user.settle();
+        return user.await(MeProfileActivity.class);
+    }
+
+    /** A field of the profile the stand-in backend keeps for the NewID (its state, read as is). */
+    private static Object serverProfile(AppUser user, String newid, String field) {
+        try {
+            java.lang.reflect.Field backend = user.servers.getClass().getDeclaredField("backend");
+            backend.setAccessible(true);
+            Object b = backend.get(user.servers);
+            java.lang.reflect.Field profiles = b.getClass().getDeclaredField("profiles");
+            profiles.setAccessible(true);
+            Object p = ((java.util.Map<?, ?>) profiles.get(b)).get(newid);
+            java.lang.reflect.Field f = p.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(p);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tab of home's bottom bar (the pages carry views under the same ids). */
+    private static void tab(AppUser user, int id) {
+        View pager = user.view(R.id.mainViewPager);
+        ViewGroup root = (ViewGroup) pager.getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View tab = root.getChildAt(i) == pager ? null : root.getChildAt(i).findViewById(id);
+            if (tab != null) {
+                tab.performClick();
+                user.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + id);
+    }
+
+    /**
+     * Imports a wallet of a new key from the welcome screen, as AppUser.withWallet does for a
+     * genesis account, and confirms, ending on home. The stand-ins live as long as the JVM and let
+     * an address claim the faucet and hold a NewID once, so each job takes an address of its own.
+     */
+    private static AppUser freshHome() {
+        String key;
+        try {
+            key = Numeric.toHexStringWithPrefixZeroPadded(Keys.createEcKeyPair().getPrivateKey(), 64);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new AssertionError(e);
+        }
+        String name = "w" + key.substring(2, 10);
+        AppUser user = AppUser.start();
+        user.await(WelcomeActivity.class);
+        user.click(R.id.action_import);
+        importKey(user, key, name);
+        // the confirmation, then home (the welcome screen moves on once it has a wallet)
+        user.waitUntil("the import to end", () -> nextScreen(user) != null);
+        if (ConfirmActivity.class.getName().equals(nextScreen(user))) {
+            user.await(ConfirmActivity.class);
+            user.click(R.id.confirmButton);
+        }
+        user.await(HomeActivity.class);
+        return user;
+    }
+
+    /** The import screen, by private key, as AppUser.withWallet fills it. */
+    private static Activity importKey(AppUser user, String key, String name) {
+        Activity importing = user.await(ImportWalletActivity.class);
+        user.click(R.id.importRight)
+                .type(R.id.importEdittext, key)
+                .click(R.id.continueButton)
+                .type(R.id.walletNameLayout, name)
+                .type(R.id.passwordLayout, PASSWORD)
+                .type(R.id.confirmPasswordLayout, PASSWORD)
+                .click(R.id.createWalletButton);
+        return importing;
+    }
+
+    /** The class name of the screen the app is starting next, or null. */
+    private static String nextScreen(AppUser user) {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next == null) {
+            next = Shadows.shadowOf(user.screen()).peekNextStartedActivity();
+        }
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The avatar popup's "take a photo", and the camera app returning a picture. */
+    private static void pickAvatar(AppUser user, int avatarId) {
+        user.click(avatarId);
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof AvatarPickerPopup);
+        popup.getContentView().findViewById(R.id.photo).performClick();
+        Activity screen = user.screen();
+        Intent camera = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
+        Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, photo);
+        user.settle();
+    }
+
+    /** The captcha page: the person passes it and the page's bridge hands the ticket back. */
+    private static void passCaptcha(AppUser user) {
+        Activity asking = user.screen();
+        VerifyCaptchaActivity captcha = user.await(VerifyCaptchaActivity.class);
+        captcha.isHumanCallback(user.servers.issueCaptchaTicket(), null);
+        returnResult(user, asking, captcha);
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result. */
+    private static void returnResult(AppUser user, Activity asking, Activity finished) {
+        int code = Shadows.shadowOf(finished).getResultCode();
+        Intent data = Shadows.shadowOf(finished).getResultIntent();
+        user.settle();
+        Shadows.shadowOf(asking).receiveResult(finished.getIntent(), code, data);
+        user.settle();
+    }
+
+    /** The signing popup: agree, type the wallet password, confirm. */
+    private static void signWithPassword(AppUser user, String password) {
+        user.waitUntil("the password popup", () -> {
+            PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.passwordEditText) != null;
+        });
+        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.findViewById(R.id.agreeButton).performClick();
+        ((EditText) content.findViewById(R.id.passwordEditText)).setText(password);
+        content.findViewById(R.id.confirmButton).performClick();
+        user.settle();
+    }
+
+    /** What the captcha page's script does: calls the bridge object the screen gave it. */
+    private static void pageBridge(Activity screen, String name, String method, String ticket) {
+        WebView web = findWebView(screen.getWindow().getDecorView());
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface(name);
+        try {
+            java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class);
+            m.setAccessible(true);
+            m.invoke(bridge, ticket);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppUser.idle();
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findRow(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        View row = findRow(list, name);
+        assertNotNull("no row " + name, row);
+        return row;
+    }
+
+    private static PopupWindow contactMenu() {
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu instanceof ContactPopupMenu);
+        return menu;
+    }
+}
