@@ -1,70 +1,39 @@
 package org.ixribex.newpay.android.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.store.AppPreferences;
-import app.data.store.ProfileManager;
-import app.data.store.SessionState;
 import app.data.store.WalletManager;
 
-import org.greenrobot.eventbus.EventBus;
 
 import org.ixribex.newpay.android.release.R;
-import org.ixribex.newpay.android.views.account.BackupActivity;
-import org.ixribex.newpay.android.views.account.CreateWalletActivity;
-import org.ixribex.newpay.android.views.account.ExportConfirmActivity;
 import org.ixribex.newpay.android.views.account.ImportWalletActivity;
-import org.ixribex.newpay.android.views.account.ImportWalletByMnemonicActivity;
-import org.ixribex.newpay.android.views.account.ShowMnemonicActivity;
-import org.ixribex.newpay.android.views.account.ValidateBackupActivity;
-import org.ixribex.newpay.android.views.account.WalletDetailActivity;
 import org.ixribex.newpay.android.views.account.WalletsActivity;
 import org.ixribex.newpay.android.views.account.WalletsListActivity;
 import org.ixribex.newpay.android.views.account.WelcomeActivity;
 import org.ixribex.newpay.android.views.base.ConfirmActivity;
-import org.ixribex.newpay.android.views.contact.UpdateWalletNameActivity;
-import org.ixribex.newpay.android.views.contact.UpdateWalletPasswordActivity;
 import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.views.home.HomeFragment;
 import org.ixribex.newpay.android.views.home.MeFragment;
 import org.ixribex.newpay.android.views.transaction.MyAddressActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
-import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
-import org.web3j.crypto.WalletFile;
 import org.web3j.protocol.ObjectMapperFactory;
 import org.web3j.utils.Numeric;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** The wallet jobs of issue 18 (2-7), each from the app's start as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,24 +43,6 @@ public class WalletJobsTest {
     private static final String NEW_PASSWORD = "N3wPassw0rd!";
     /** A valid twelve-word mnemonic (the BIP-39 test words). */
     private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
-
-    /**
-     * The tests of this class share one JVM, so the app's singletons that hold the preferences of
-     * an earlier test's app, and the sticky events, are let go as a new app process would.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        for (Class<?> type : new Class<?>[] {AppPreferences.class, WalletManager.class, ProfileManager.class, SessionState.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
-                        && !Modifier.isFinal(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     /**
      * Job 3: Welcome > Import, words tab (a bad word refused); then, with a wallet, me tab > Wallets >
@@ -181,18 +132,6 @@ public class WalletJobsTest {
         user.waitUntil("the asset tab on bob", () -> "bob".equals(user.text(R.id.walletNameTextView)));
     }
 
-    /** Types the password into the password popup in front and confirms it. */
-    private static void enterPassword(AppUser user, String password) {
-        user.waitUntil("the password popup", () -> {
-            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing();
-        });
-        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) content.findViewById(R.id.passwordEditText)).setText(password);
-        content.findViewById(R.id.confirmButton).performClick();
-        user.settle();
-    }
-
     /** From the confirmation of withWallet to home. */
     private static AppUser home(AppUser user) {
         user.await(ConfirmActivity.class);
@@ -252,45 +191,4 @@ public class WalletJobsTest {
         return addresses;
     }
 
-    private static List<String> wordsOf(RecyclerView grid) {
-        List<String> words = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            words.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_word)).getText().toString());
-        }
-        return words;
-    }
-
-    /** Lays a list out on a screen tall enough for all its rows, as a user scrolls through it; its row count. */
-    private static int laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.getChildCount();
-    }
-
-    private static void enterWords(RecyclerView grid, List<String> words) {
-        for (int i = 0; i < words.size(); i++) {
-            ((TextView) grid.getChildAt(i).findViewById(R.id.tv_word)).setText(words.get(i));
-        }
-        AppUser.idle();
-    }
-
-    /** Hands the result of a finished screen to the one that started it for a result, as Android does. */
-    private static void deliverResult(Activity caller, Activity finished) {
-        Shadows.shadowOf(caller).receiveResult(finished.getIntent(),
-                Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
-        AppUser.idle();
-    }
-
-    /** Clicks a view of the dialog fragment shown under the tag. */
-    private static void clickInDialog(AppUser user, String tag, int id) {
-        user.waitUntil("the dialog " + tag, () -> dialog(user, tag) != null);
-        dialog(user, tag).findViewById(id).performClick();
-        user.settle();
-    }
-
-    private static Dialog dialog(AppUser user, String tag) {
-        Fragment fragment = ((FragmentActivity) user.screen()).getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
-    }
 }
