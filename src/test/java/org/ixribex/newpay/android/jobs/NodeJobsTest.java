@@ -11,9 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.squareup.picasso.PicassoProvider;
 
-import org.greenrobot.eventbus.EventBus;
 import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.views.base.ConfirmActivity;
@@ -33,29 +31,21 @@ import org.ixribex.newpay.android.views.communitynode.VoterListActivity;
 import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.views.home.HomeFragment;
 import org.ixribex.newpay.stubs.StubServers;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.data.store.AppPreferences;
 import app.data.store.ProfileManager;
-import app.data.store.SessionState;
-import app.data.store.WalletManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,33 +63,6 @@ import static org.junit.Assert.assertTrue;
 public class NodeJobsTest {
 
     private static final String PASSWORD = "Passw0rd!";
-
-    /** The stand-ins start before App does: App reads their address (newpay.server) when it starts. */
-    @BeforeClass
-    public static void startServers() {
-        StubServers.shared();
-    }
-
-    /**
-     * The tests of this class share one JVM: the app's singletons of an earlier test's app, and its
-     * sticky events, are let go as a new app process would. Android creates the manifest's content
-     * providers when the app starts; Robolectric does not, and Picasso.get() takes its context from
-     * its provider.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        for (Class<?> type : new Class<?>[] {AppPreferences.class, WalletManager.class, ProfileManager.class, SessionState.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
-                        && !Modifier.isFinal(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /**
      * Home > wallet tab > governance banner: the node list with the round, a node's detail with its

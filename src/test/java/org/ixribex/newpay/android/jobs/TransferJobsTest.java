@@ -21,11 +21,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.squareup.picasso.PicassoProvider;
-
-import app.data.store.AppPreferences;
-import app.data.store.ProfileManager;
-import app.data.store.WalletManager;
 
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.AddressUtil;
@@ -48,13 +43,8 @@ import org.ixribex.newpay.android.views.transaction.TransactionsActivity;
 import org.ixribex.newpay.android.views.user.UpdateFriendActivity;
 import org.ixribex.newpay.android.widget.HelperEditTextLayout;
 import org.ixribex.newpay.android.widget.HelperSwitchEditTextLayout;
-import org.greenrobot.eventbus.EventBus;
-import org.ixribex.newpay.stubs.StubServers;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -74,12 +64,9 @@ import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Numeric;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -103,43 +90,6 @@ public class TransferJobsTest {
     private static final String PASSWORD = "Passw0rd!";
     private static final String BMB = "0x2000000000000000000000000000000000000002";
     private static final BigInteger COIN = BigInteger.TEN.pow(18);
-
-    /**
-     * The stand-ins start before App reads their address (AppConstants loads once), and the app's
-     * data folder (contacts, caches) is a new one, as on a phone the app was just installed on.
-     */
-    @BeforeClass
-    public static void startServers() throws Exception {
-        StubServers.shared();
-        System.setProperty("newpay.data", Files.createTempDirectory("newpay-transfers").toString());
-    }
-
-    /**
-     * Android creates the manifest's content providers when the app starts; Robolectric does not,
-     * and Picasso.get() takes its context from its provider.
-     */
-    @Before
-    public void installProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    /**
-     * Each test is a fresh start of the app, as a new process is: the stores that keep the first
-     * App's preferences and wallet in static fields are let go, and so are the sticky events.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreferences.class, WalletManager.class, ProfileManager.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
-                        && !field.getType().isPrimitive()) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     /** Job 8: Home > asset tab: the coin card's balance, then the tokens, collections and NRC-7 tabs. */
     @Test
