@@ -49,8 +49,8 @@ public class NotificationViewHolder extends BaseHolder<NotificationInfo> {
         String text = TextUtils.isEmpty(info.title) ? info.body
                 : TextUtils.isEmpty(info.body) ? info.title : info.title + "\n" + info.body;
         titleView.setText(text);
-        // send_time is in seconds.
-        timeView.setText(DateFormat.format("yyyy-MM-dd HH:mm", info.sendTime * 1000L));
+        // sendTime is in milliseconds (InnerNotification.toNotification turns the seconds into them).
+        timeView.setText(DateFormat.format("yyyy-MM-dd HH:mm", info.sendTime));
         itemView.setAlpha(info.readed ? 0.5f : 1f);
         itemView.setOnClickListener(v -> {
             info.readed = true;

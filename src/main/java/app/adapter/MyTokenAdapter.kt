@@ -24,24 +24,25 @@ class MyTokenAdapter(val walletAddress: String, val isShowFiat: Boolean = false)
     ItemDataProvider {
 
     /**
-     * Rate is read once at construction, so a rate change needs a new adapter.
+     * Rate and config are read at each bind: both arrive from the servers after the app's start,
+     * when the token tab's adapter is already made.
      */
     val quote: MarketToken.Quote
+        get() = AppPreferences.getInstance().currentRate
 
-    var isShowTokenPrice: Boolean = false
-
-    init {
-        quote = AppPreferences.getInstance().currentRate
-        // A missing or unparseable GLOBAL_CONFIG leaves token prices hidden.
-        try {
-            isShowTokenPrice = StringUtil.string2Object(
-                AppPreferences.getInstance().getParams("GLOBAL_CONFIG", "-1") as String,
-                GlobalConfig::class.java
-            ).isShowTokenPrice
-        } catch (e: Exception) {
-            LogUtil.e(TAG, e.localizedMessage)
+    val isShowTokenPrice: Boolean
+        get() {
+            // A missing or unparseable GLOBAL_CONFIG leaves token prices hidden.
+            try {
+                return StringUtil.string2Object(
+                    AppPreferences.getInstance().getParams("GLOBAL_CONFIG", "-1") as String,
+                    GlobalConfig::class.java
+                ).isShowTokenPrice
+            } catch (e: Exception) {
+                LogUtil.e(TAG, e.localizedMessage)
+                return false
+            }
         }
-    }
 
     override fun convert(helper: BaseViewHolder, item: TokenInfo) {
         bindTokenItem(helper, item as TokenInfo)

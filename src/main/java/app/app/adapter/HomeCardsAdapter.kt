@@ -9,7 +9,7 @@ import org.ixribex.newpay.android.release.R
 
 class HomeCardsAdapter(var homeGrvCardInfo: HomeGrvCardInfo, var homeNewCardInfo: HomeNewCardInfo, val newCardClickListener: HomeActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        // ITEM_COUNT is 1, so only the new card at position 0 is ever shown.
+        // The new card at position 0, the GRV card at position 1.
         return ITEM_COUNT
     }
 
@@ -40,8 +40,6 @@ class HomeCardsAdapter(var homeGrvCardInfo: HomeGrvCardInfo, var homeNewCardInfo
 
     fun updateGrvCardInfo(grvCardInfo: HomeGrvCardInfo) {
         homeGrvCardInfo = grvCardInfo
-        // Notifies position 1, which is past ITEM_COUNT, so the GRV card is not redrawn while the
-        // count stays 1.
         notifyItemChanged(1)
     }
 
@@ -51,7 +49,7 @@ class HomeCardsAdapter(var homeGrvCardInfo: HomeGrvCardInfo, var homeNewCardInfo
     }
 
     companion object {
-        private const val ITEM_COUNT = 1
+        private const val ITEM_COUNT = 2
 
         /**
          * View type ids only need to differ; onCreateViewHolder treats any value other than

@@ -160,9 +160,13 @@ final class Backend {
     final BigDecimal nfPerToken = BigDecimal.ONE;
     /** Reward per NewForce per completed round, in wei. */
     final BigInteger rewardPerNf = new BigInteger("10000000000000000");
-    /** Gravity per whole token: casting and subscribing. */
+    /** Gravity per whole token: the exchange rate the cast condition publishes, and subscribing. */
     final BigDecimal castRate = new BigDecimal("10");
     final BigDecimal subscribeRate = new BigDecimal("5");
+    /** Gravity up to which a mint locks its tokens for the minimum of 1 day. */
+    final BigInteger castThreshold = BigInteger.valueOf(100);
+    /** Chain id of the gravity network, on which a mint's GRV is signed (the setting AppConstants reads). */
+    final long gravityChainId = Long.parseLong(System.getProperty("newpay.grv.chain.id", "1338"));
 
     final Map<String, Profile> profiles = new LinkedHashMap<>();
     final Map<String, String> newidByAddress = new LinkedHashMap<>();
@@ -181,6 +185,10 @@ final class Backend {
     final Map<String, Pocket> pockets = new LinkedHashMap<>();
     final Map<String, String> faucetClaims = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
+    /** The newer version upgrade/ offers (code 0: none), as StubServers.offerUpgrade sets it. */
+    int upgradeCode;
+    String upgradeVersion = "0";
+    boolean forceUpgrade;
     final Set<String> postedWallets = new HashSet<>();
     final List<Map<String, Object>> dapps = new ArrayList<>();
     final List<Map<String, Object>> usage = new ArrayList<>();
@@ -437,7 +445,7 @@ final class Backend {
                 return voterList(node(r), r);
             case "hep/new/govern/announcement/":
                 return announcement();
-            // ---------------------------------------------------------- mining
+            // ---------------------------------------------------------- mining (token amounts in whole tokens)
             case "hep/new/user/mining/":
                 return miningSummary(profile(r.get("newid")));
             case "hep/new/user/mining/gnf/today/":
@@ -460,7 +468,7 @@ final class Backend {
                 return grvAccount(signedProfile(r));
             case "hep/new/gravity/cast/condition/":
                 return Http.map("exchange_rate", castRate.toPlainString(), "locked_tokens_rate", "1",
-                        "gravity_escrow_address", chain.contract("gravity"), "locked_tokens_threshold", WEI.toString(),
+                        "gravity_escrow_address", chain.contract("gravity"), "locked_tokens_threshold", castThreshold.toString(),
                         "cast_formula_constant", "1", "casting_gravity_maximum", "1000000",
                         "casting_gravity_minimum", "1", "locked_tokens_days_minimum", 1,
                         "document_url", base + "docs/gravity");
@@ -531,7 +539,7 @@ final class Backend {
                 if (key == null) {
                     throw new Refused("newid or address is required");
                 }
-                pushTokens.put(key, new LinkedHashMap<String, Object>(r.params));
+                pushTokens.put(key, new LinkedHashMap<String, Object>(r.raw));
                 return null;
             }
             case "hep/new/user/push/delete/":
@@ -549,8 +557,9 @@ final class Backend {
                         "min_amount", WEI.toString(), "max_amount", WEI.multiply(BigInteger.valueOf(10000)).toString(),
                         "fee", pocketFee.toString());
             case "upgrade/":
-                return Http.map("version", "0", "is_force_upgrade", false, "version_code", 0,
-                        "download_url", base + "download", "is_show", false, "message", "", "appstore_url", "");
+                return Http.map("version", upgradeVersion, "is_force_upgrade", forceUpgrade, "version_code", upgradeCode,
+                        "download_url", base + "download", "is_show", upgradeCode > 0,
+                        "message", upgradeCode > 0 ? "Version " + upgradeVersion : "", "appstore_url", "");
             default:
                 throw new Refused("no such route: " + route);
         }
@@ -755,7 +764,8 @@ final class Backend {
             throw new Refused("an invite code is already bound");
         }
         p.invitedBy = code.toUpperCase(Locale.ROOT);
-        return Http.map("invite_code", p.invitedBy);
+        // the app keeps the answer as the NewID's own invite code (ProfileViewModel.bindInviteCode)
+        return Http.map("invite_code", p.inviteCode);
     }
 
     /** NEWID + Base58Check(chain id bytes + Keccak-256 of the public key), as the app derives it. */
@@ -1005,10 +1015,12 @@ final class Backend {
         boolean voting = voted != null && voted.active && active(p.newid, "vote", -1).signum() > 0;
         // A vote for a node that quit is stale (vote_status -3): to be changed or withdrawn.
         boolean stale = voted != null && !voted.active && active(p.newid, "vote", -1).signum() > 0;
+        // The app shows a NewID its own invite code once it has an inviter, and offers to bind one
+        // while the code is empty (MeProfileActivity).
         Map<String, Object> m = Http.map(
                 "newid", p.newid, "address", p.address, "name", p.name, "access_key", p.accessKey,
                 "avatar_path", p.avatar == null ? "" : base + "avatar/" + p.newid,
-                "country_code", p.countryCode, "cellphone", p.cellphone, "invite_code", p.inviteCode,
+                "country_code", p.countryCode, "cellphone", p.cellphone, "invite_code", p.invitedBy == null ? "" : p.inviteCode,
                 "is_organizer", own != null, "is_in_counting", hasPending(p.newid),
                 "vote_node_id", voting ? String.valueOf(voted.id) : "",
                 "vote_node_name", voting ? voted.name : "", "vote_node_type", voting ? voted.type : 0,
@@ -1731,9 +1743,9 @@ final class Backend {
         BigInteger latestNf = nfAt(p.newid, now());
         long cur = roundId(now());
         BigInteger previousNf = nfAt(p.newid, roundStart(cur));
-        return Http.map("newid", p.newid, "total_reward", total.toString(),
-                "latest_reward", rows.isEmpty() ? "0" : rows.get(0).get("reward_tokens"),
-                "pending_reward", latestNf.multiply(rewardPerNf).toString(),
+        return Http.map("newid", p.newid, "total_reward", tokens(total),
+                "latest_reward", rows.isEmpty() ? "0" : tokens(new BigInteger((String) rows.get(0).get("reward_tokens"))),
+                "pending_reward", tokens(latestNf.multiply(rewardPerNf)),
                 "exchange_rate", new BigDecimal(rewardPerNf).movePointLeft(18).toPlainString(),
                 "latest_nf", latestNf.toString(), "previous_nf", previousNf.toString(), "total_nf", totalNf.toString());
     }
@@ -1749,7 +1761,7 @@ final class Backend {
         }
         long perDay = Math.max(1, 86400 / roundSeconds);
         return Http.map("today_gnf", gnf.toString(), "today_reward_tokens",
-                gnf.multiply(rewardPerNf).multiply(BigInteger.valueOf(perDay)).toString(), "invite_reward_nf", invite.toString());
+                tokens(gnf.multiply(rewardPerNf).multiply(BigInteger.valueOf(perDay))), "invite_reward_nf", invite.toString());
     }
 
     private Object nfHistory(Profile p, Http.Req r) {
@@ -1766,10 +1778,24 @@ final class Backend {
         return page;
     }
 
+    /** The rewards of the completed rounds (received), or the current round's (pending). */
     private Object rewardHistory(Profile p, Http.Req r) {
         List<Map<String, Object>> rows = rewardRows(p);
+        if ("pending".equals(r.get("category"))) {
+            long cur = roundId(now());
+            BigInteger nf = nfAt(p.newid, now());
+            rows = new ArrayList<>();
+            if (nf.signum() > 0) {
+                rows.add(Http.map("created_at", roundStart(cur + 1), "reward_tokens", nf.multiply(rewardPerNf).toString(),
+                        "reward_nf", nf.toString(), "exchange_rate", new BigDecimal(rewardPerNf).movePointLeft(18).toPlainString(),
+                        "txid", null, "round_id", cur));
+            }
+        }
         if ("asc".equalsIgnoreCase(r.get("order_by"))) {
             Collections.reverse(rows);
+        }
+        for (Map<String, Object> row : rows) {
+            row.put("reward_tokens", tokens(new BigInteger((String) row.get("reward_tokens"))));
         }
         return Explorer.pageOf(rows, Math.max(1, r.getInt("page_id", 1)), Math.max(1, r.getInt("page_size", 20)));
     }
@@ -1782,8 +1808,8 @@ final class Backend {
         long perDay = Math.max(1, 86400 / roundSeconds);
         BigInteger nf = new BigDecimal(totalStaking).movePointLeft(18).multiply(nfPerToken).toBigInteger();
         BigInteger nfReward = nf.multiply(rewardPerNf).multiply(BigInteger.valueOf(perDay));
-        return Http.map("total_reward", nfReward.toString(), "total_staking", totalStaking.toString(),
-                "nf_reward", nfReward.toString(), "liquidity_reward", "0", "ledger_reward", "0",
+        return Http.map("total_reward", tokens(nfReward), "total_staking", tokens(totalStaking),
+                "nf_reward", tokens(nfReward), "liquidity_reward", "0", "ledger_reward", "0",
                 "community_reward", "0", "document_url", base + "docs/mining");
     }
 
@@ -1808,7 +1834,7 @@ final class Backend {
 
     private Map<String, Object> miningType(int id, String name, BigInteger staking, String apy, int page) {
         return Http.map("id", id, "name", name, "document_url", base + "docs/mining", "icon_url", base + "icons/mining" + id + ".png",
-                "total_staking", staking.toString(), "apy", apy, "show_type", 1, "is_need_authority", false,
+                "total_staking", tokens(staking), "apy", apy, "show_type", 1, "is_need_authority", false,
                 "website_url", null, "local_page_flag", page, "has_more", page == 2,
                 "more_info", page == 2 ? "My mining rewards" : null,
                 // more_local_page_flag 2: the app's own reward page (MiningDetailActivity)
@@ -1816,20 +1842,61 @@ final class Backend {
     }
 
     // ================================================================== gravity
+    // (token amounts in whole tokens and gravity in whole GRV: the app shows them as they come)
 
     private Object castSubmit(Http.Req r) throws Chain.RpcError {
         Profile p = signedProfile(r);
+        BigInteger gravity = gravitySpent(r.get("tx_signature"), p);
         Chain.Tx tx = relay(r, p, chain.contract("gravity"), WEI);
         Cast c = new Cast();
         c.newid = p.newid;
         c.locked = tx.value;
-        c.gravity = new BigDecimal(tx.value).movePointLeft(18).multiply(castRate).toBigInteger();
-        c.days = Math.max(1, r.getInt("locked_days", r.getInt("days", 1)));
+        c.gravity = gravity;
+        c.days = lockDays(gravity);
         c.start = now();
         c.end = c.start + c.days * 86400L;
         c.txid = tx.hash;
         casts.add(c);
         return Http.map("txid", tx.hash, "casting_gravity", c.gravity.toString());
+    }
+
+    /**
+     * The GRV a mint spends: its transfer to the escrow, signed by the wallet on the gravity
+     * network; no more than the NewID's gravity that no mint has taken yet.
+     */
+    private BigInteger gravitySpent(String raw, Profile p) {
+        if (raw == null || raw.isEmpty()) {
+            throw new Refused("the signed GRV transaction is required");
+        }
+        requireSender(raw, p.address);
+        SignedRawTransaction grv = (SignedRawTransaction) TransactionDecoder.decode(raw);
+        if (grv.getChainId() == null || grv.getChainId() != gravityChainId
+                || !chain.contract("gravity").equals(Chain.hex(grv.getTo()))) {
+            throw new Refused("the GRV transaction must go to " + chain.contract("gravity") + " on the gravity network");
+        }
+        BigInteger gravity = new BigDecimal(grv.getValue()).movePointLeft(18).toBigInteger();
+        BigInteger left = subscribedGravity.getOrDefault(p.newid, BigInteger.ZERO);
+        for (Cast c : casts) {
+            if (c.newid.equals(p.newid)) {
+                left = left.subtract(c.gravity);
+            }
+        }
+        if (gravity.signum() <= 0 || gravity.compareTo(left) > 0) {
+            throw new Refused("not enough gravity: " + left + " left");
+        }
+        return gravity;
+    }
+
+    /**
+     * A mint's lock days, by the rule the cast condition publishes: 1 up to the threshold, above it
+     * ceil(c / (5 log10 c)) with c = gravity / (threshold / 100).
+     */
+    private int lockDays(BigInteger gravity) {
+        if (gravity.compareTo(castThreshold) <= 0) {
+            return 1;
+        }
+        double c = gravity.doubleValue() / (castThreshold.doubleValue() / 100);
+        return (int) Math.ceil(c / (5 * Math.log10(c)));
     }
 
     private Object subscribe(Http.Req r) throws Chain.RpcError {
@@ -1855,7 +1922,7 @@ final class Backend {
         if (txid == null) {
             throw new Refused("nothing to collect yet");
         }
-        return Http.map("txid", txid, "collected_tokens", sum.toString());
+        return Http.map("txid", txid, "collected_tokens", tokens(sum));
     }
 
     private Object grvAccount(Profile p) {
@@ -1878,20 +1945,21 @@ final class Backend {
             }
         }
         BigInteger bought = subscribedGravity.getOrDefault(p.newid, BigInteger.ZERO);
-        // cast_status as the app reads it: 1 may start a mint, 3 minting, 4 minted and collectable
+        // cast_status as the app reads it: 1 may start a mint, 3 minting, 4 minted and collectable;
+        // the gravity of finished mints is spent, that of running ones still counts in the total
         return Http.map("is_in_whitelist", true, "cast_status", anyCasting ? 3 : canCollect.signum() > 0 ? 4 : 1,
-                "can_collect", canCollect.signum() > 0, "total_gravity", casted.add(bought).toString(),
+                "can_collect", canCollect.signum() > 0, "total_gravity", bought.subtract(casted).toString(),
                 "in_casting_gravity", casting.toString(), "casted_gravity", casted.toString(),
-                "exchanged_tokens", subscribed.getOrDefault(p.newid, BigInteger.ZERO).toString(),
+                "exchanged_tokens", tokens(subscribed.getOrDefault(p.newid, BigInteger.ZERO)),
                 "exchange_rate", castRate.toPlainString(), "gravity_escrow_address", chain.contract("gravity"),
-                "can_collect_tokens", canCollect.toString(), "collect_status", canCollect.signum() > 0 ? 1 : 0);
+                "can_collect_tokens", tokens(canCollect), "collect_status", canCollect.signum() > 0 ? 1 : 0);
     }
 
     private Map<String, Object> castRow(Cast c) {
         long t = now();
         long castedDays = Math.min(c.days, Math.max(0, (t - c.start) / 86400));
-        return Http.map("casted_gravity", c.gravity.toString(), "collected_tokens", c.collected ? c.locked.toString() : "0",
-                "end_timestamp", c.end, "locked_days", c.days, "locked_tokens", c.locked.toString(),
+        return Http.map("casted_gravity", c.gravity.toString(), "collected_tokens", c.collected ? tokens(c.locked) : "0",
+                "end_timestamp", c.end, "locked_days", c.days, "locked_tokens", tokens(c.locked),
                 "start_timestamp", c.start, "casted_days", castedDays, "txid", c.txid);
     }
 
@@ -1908,23 +1976,23 @@ final class Backend {
                     "in_casting_gravity", "0", "locked_days", 0, "locked_tokens", "0", "released_tokens", "0",
                     "remaining_days", 0, "remaining_timestamp", 0, "start_timestamp", 0, "total_cast_amount", "0",
                     "total_casting_stages", 0, "total_exchange_tokens",
-                    subscribed.getOrDefault(p.newid, BigInteger.ZERO).toString());
+                    tokens(subscribed.getOrDefault(p.newid, BigInteger.ZERO)));
         }
         Map<String, Object> m = castRow(cur);
         long t = now();
         boolean done = cur.end <= t;
         m.put("can_collect", done);
-        m.put("can_collect_tokens", done ? cur.locked.toString() : "0");
+        m.put("can_collect_tokens", done ? tokens(cur.locked) : "0");
         m.put("collect_status", done ? 1 : 0);
         m.put("current_casting_stage", m.get("casted_days"));
         m.put("current_collect_stage", done ? 1 : 0);
         m.put("in_casting_gravity", done ? "0" : cur.gravity.toString());
-        m.put("released_tokens", done ? cur.locked.toString() : "0");
+        m.put("released_tokens", done ? tokens(cur.locked) : "0");
         m.put("remaining_days", Math.max(0, (cur.end - t + 86399) / 86400));
         m.put("remaining_timestamp", Math.max(0, cur.end - t));
         m.put("total_cast_amount", cur.gravity.toString());
         m.put("total_casting_stages", cur.days);
-        m.put("total_exchange_tokens", subscribed.getOrDefault(p.newid, BigInteger.ZERO).toString());
+        m.put("total_exchange_tokens", tokens(subscribed.getOrDefault(p.newid, BigInteger.ZERO)));
         return m;
     }
 
@@ -2216,12 +2284,14 @@ final class Backend {
                 "bundle_id", d.get("package_name"), "schema", "", "website", site, "banner", d.get("banner"),
                 "description_long", d.get("description"), "developer_name", "Stand-in developer",
                 "dapp_category_name", "Tools", "android_download_url", "", "ios_download_url", "",
-                "dweb_download_url", "", "newdapp_download_url", "", "dapp_public_key", d.get("public_key"),
+                "dweb_download_url", "", "newdapp_download_url", "",
+                // HEP v2 requests are signed with secp256r1: the DApp's key for them
+                "dapp_public_key", d.containsKey("public_key_v2") ? d.get("public_key_v2") : d.get("public_key"),
                 "deposit_contract_address", chain.contract("mining"),
                 "auth_login_callback", base + "dapp/callback/" + d.get("dapp_id") + "/login",
                 "pay_order_callback", base + "dapp/callback/" + d.get("dapp_id") + "/pay",
                 "proof_submit_callback", base + "dapp/callback/" + d.get("dapp_id") + "/proof",
-                "dapp_type_ids", "1", "android_status", 1, "ios_status", 1, "dweb_status", 1,
+                "dapp_type_ids", Arrays.asList(1), "android_status", 1, "ios_status", 1, "dweb_status", 1,
                 "is_recommended", true, "newdapp_status", 1, "dapp_category_id", 1, "dapp_type_id", 1,
                 "developer_copyright", "", "number_of_users", users(d));
     }

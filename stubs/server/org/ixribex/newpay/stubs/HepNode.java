@@ -128,9 +128,8 @@ final class HepNode {
             body.putIfAbsent("version", "1.0");
             body.putIfAbsent("ts", String.valueOf(Backend.now()));
             body.putIfAbsent("nonce", UUID.randomUUID().toString().replace("-", ""));
-            body.remove("signature");
-            body.remove("sign_type");
-            Map<String, Object> signed = backend.hepSigned(body);
+            // a request the DApp signed keeps its signature (the app checks it with the DApp's key)
+            Map<String, Object> signed = body.containsKey("signature") ? body : backend.hepSigned(body);
             signed.put("status", "created");
             store.put(hash, signed);
         }

@@ -98,6 +98,16 @@ final class SocketPush {
         System.out.println("[stub-socket] " + client.getSessionId() + " subscribed " + set);
     }
 
+    /** Whether a connected client has subscribed to the address. */
+    boolean subscribed(String address) {
+        for (Set<String> set : subscriptions.values()) {
+            if (set.contains(Chain.hex(address))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void onTx(Chain.Tx tx) {
         if (!tx.success) {
             return;

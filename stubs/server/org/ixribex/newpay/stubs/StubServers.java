@@ -258,6 +258,20 @@ public final class StubServers {
         }
     }
 
+    /** Makes upgrade/ offer a newer version (code 0: none), forced or not. */
+    public void offerUpgrade(int versionCode, String version, boolean force) {
+        synchronized (backend) {
+            backend.upgradeCode = versionCode;
+            backend.upgradeVersion = version;
+            backend.forceUpgrade = force;
+        }
+    }
+
+    /** Whether an app on the socket.io push server has subscribed to the address's transfers. */
+    public boolean socketSubscribed(String address) {
+        return socket.subscribed(address);
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         int bridgePort = args.length > 1 ? Integer.parseInt(args[1]) : port + 2;

@@ -59,6 +59,12 @@ public final class AppConstants {
      */
     public static final long CURRENT_CHAIN_ID = Long.parseLong(System.getProperty("newpay.chain.id", "1337"));
 
+    /**
+     * Chain id of the gravity network, whose coin GRV is spent when minting (GrvMintActivity);
+     * the stand-in backend reads the same setting.
+     */
+    public static final long GRAVITY_CHAIN_ID = Long.parseLong(System.getProperty("newpay.grv.chain.id", "1338"));
+
     // Build channel and environment ("product", "testnet", anything else is a dev net)
     public static final String CHANNEL = System.getProperty("newpay.channel", "local");
     public static final String APP_ENV = System.getProperty("newpay.env", "devnet");

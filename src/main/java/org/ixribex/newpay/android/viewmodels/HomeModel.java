@@ -32,6 +32,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +57,7 @@ import org.ixribex.newpay.android.data.entity.common.UpdatePushParams;
 import org.ixribex.newpay.android.data.entity.common.Wallet;
 import org.ixribex.newpay.android.data.entity.request.MarketTokenParams;
 import org.ixribex.newpay.android.data.entity.request.RequestNewidParams;
+import org.ixribex.newpay.android.data.entity.response.AccountGrvEntity;
 import org.ixribex.newpay.android.data.entity.response.Announcement;
 import org.ixribex.newpay.android.data.entity.response.AssetInfo;
 import org.ixribex.newpay.android.data.entity.response.BaseResponse;
@@ -74,7 +76,6 @@ import org.ixribex.newpay.android.data.service.ApiService;
 import org.ixribex.newpay.android.data.service.GeTuiIntentService;
 import org.ixribex.newpay.android.data.service.GeTuiPushService;
 import org.ixribex.newpay.android.data.service.ProfileService;
-import org.ixribex.newpay.android.utils.AddressUtils;
 import org.ixribex.newpay.android.utils.FeeUnits;
 import org.ixribex.newpay.android.utils.NotificationUtils;
 import org.ixribex.newpay.android.utils.SoundPlayer;
@@ -133,6 +134,7 @@ public class HomeModel extends BaseViewModel {
     private MutableLiveData<ProfileInfo> remoteProfile = new MutableLiveData<>();
     private MutableLiveData<Sign.SignatureData> signature = new MutableLiveData<>();
     private MutableLiveData<AssetInfo> assetInfo = new MutableLiveData<>();
+    private MutableLiveData<AccountGrvEntity> grvAccount = new MutableLiveData<>();
     private MutableLiveData<MiningSummary> miningSummary = new MutableLiveData<>();
     private MutableLiveData<Throwable> generalError = new MutableLiveData<>();
     private MutableLiveData<Checkid> checkid = new MutableLiveData<>();
@@ -245,6 +247,10 @@ public class HomeModel extends BaseViewModel {
 
     public LiveData<AssetInfo> assetInfo() {
         return assetInfo;
+    }
+
+    public LiveData<AccountGrvEntity> grvAccount() {
+        return grvAccount;
     }
 
     public LiveData<MiningSummary> miningSummary() {
@@ -457,6 +463,13 @@ public class HomeModel extends BaseViewModel {
         this.assetInfo.postValue(assetInfo);
     }
 
+    /** The NewID's GRV account, read with the same signed nonce as its assets. */
+    public void loadGrvAccount(RequestNewidParams requestNewidParams) {
+        apiService.getGrvAccount(requestNewidParams)
+            .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(grvAccount::postValue, this::logAssetError);
+    }
+
     private void logAssetError(Throwable throwable) throws Exception {
         loading.postValue(false);
         errorSource.postValue(throwable);
@@ -547,15 +560,14 @@ public class HomeModel extends BaseViewModel {
                 }
             }).on("message", new Emitter.Listener() {
                 // args[0] is taken to be a JSONObject. It is turned back into a string and parsed
-                // with Gson into an InnerNotification. The notification is tailored to the
-                // normalized current address.
+                // with Gson into an InnerNotification, read in the app's language.
                 @Override
                 public void call(Object... args) {
                     Gson gson = new Gson();
                     Log.e("HomeModel", "Received message" + args[0]);
                     final InnerNotification innerNotification = gson.fromJson(((JSONObject) args[0]).toString(), InnerNotification.class);
 
-                    NotificationInfo innerInfo = innerNotification.toNotification(AddressUtils.normalize(settingsRepository.getCurrentAddress()));
+                    NotificationInfo innerInfo = innerNotification.toNotification(Locale.getDefault().getLanguage());
                     Log.e("HomeModel", "realinfo:" + innerInfo.toString());
 
                     // The order matters: store the notification, show it, play the sound, publish

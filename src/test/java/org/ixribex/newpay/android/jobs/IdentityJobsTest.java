@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigInteger;
 
 import org.ixribex.newpay.android.components.VerifyPopupActivity;
-import app.data.store.AppPreferences;
 import app.data.store.ProfileManager;
-import app.data.store.WalletManager;
 
 import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.views.account.ImportWalletActivity;
@@ -35,6 +33,8 @@ import org.ixribex.newpay.android.views.guide.GuideActivity;
 import org.ixribex.newpay.android.views.transaction.SendActivity;
 import org.ixribex.newpay.android.views.user.UpdateFriendActivity;
 import org.ixribex.newpay.android.views.user.MeProfileActivity;
+import org.ixribex.newpay.android.views.user.FullInviteCodeActivity;
+import org.ixribex.newpay.android.views.user.InviteCodeActivity;
 import org.ixribex.newpay.android.views.user.NewidBarcodeActivity;
 import org.ixribex.newpay.android.views.user.UpdateCellphoneActivity;
 import org.ixribex.newpay.android.views.user.UpdateNickNameActivity;
@@ -47,6 +47,8 @@ import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.views.intro.VerifyCaptchaActivity;
 import org.ixribex.newpay.android.views.user.CreateNewIdActivity;
 import org.ixribex.newpay.android.widget.AvatarPickerPopup;
+import org.ixribex.newpay.android.views.communitynode.CommunityNodeListActivity;
+import org.ixribex.newpay.stubs.StubServers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -67,24 +70,6 @@ import static org.junit.Assert.assertTrue;
 public class IdentityJobsTest {
 
     private static final String PASSWORD = "Passw0rd!";
-
-    /**
-     * Each test starts the app as a new process does: the singletons that hold the current wallet,
-     * the profile and the local database (the Realm stand-in keeps its stores in memory) live in
-     * statics, which the JVM keeps from the test before.
-     */
-    @org.junit.Before
-    public void newProcess() throws ReflectiveOperationException {
-        // AppPreferences keeps the first test's app context, where the current wallet would go
-        for (Class<?> holder : new Class<?>[]{WalletManager.class, ProfileManager.class, AppPreferences.class}) {
-            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        java.lang.reflect.Field stores = io.realm.Realm.class.getDeclaredField("STORES");
-        stores.setAccessible(true);
-        ((java.util.Map<?, ?>) stores.get(null)).clear();
-    }
 
     /** Job 1: Home > "verify NewID" > invite code, name and phone, captcha, SMS code, password. */
     @Test
@@ -224,15 +209,150 @@ public class IdentityJobsTest {
         assertEquals("Erin", user.text(R.id.nickTextView));
     }
 
+    /**
+     * Job 3: me tab > header (profile) > nickname (an empty one refused); the avatar (camera);
+     * the phone number, with a country code picked from the list, an SMS code and the captcha.
+     */
+    @Test
+    public void editProfileNicknameAvatarAndPhone() {
+        AppUser user = withNewId("Dave");
+        MeProfileActivity profile = openProfile(user);
+        user.waitUntil("the profile", () -> "Dave".equals(user.text(R.id.nickTextView)));
+        String newid = user.text(R.id.newIdTextView);
+
+        user.click(R.id.nickTextView);
+        UpdateNickNameActivity nick = user.await(UpdateNickNameActivity.class);
+        user.waitUntil("the nickname", () -> "Dave".equals(user.text(R.id.nickNameEdittext)));
+        user.type(R.id.nickNameEdittext, " ");
+        Shadows.shadowOf(nick).clickMenuItem(R.id.action_save);
+        assertEquals(nick.getString(R.string.nickname_cannot_null), ShadowToast.getTextOfLatestToast());
+        user.type(R.id.nickNameEdittext, "David");
+        Shadows.shadowOf(nick).clickMenuItem(R.id.action_save);
+        user.waitUntil("the profile again", () -> user.screen() == profile);
+        user.waitUntil("the new nickname", () -> "David".equals(user.text(R.id.nickTextView)));
+        assertEquals("David", serverProfile(user, newid, "name"));
+
+        pickAvatar(user, R.id.avatarImageView);
+        user.waitUntil("the avatar on the server",
+                () -> serverProfile(user, newid, "avatar") != null);
+
+        user.click(R.id.cellphoneTextView);
+        UpdateCellphoneActivity phone = user.await(UpdateCellphoneActivity.class);
+        user.click(R.id.stateCodeTextView);
+        user.await(StateCodeActivity.class);
+        ListView countries = user.view(R.id.listView);
+        int japan = -1;
+        for (int i = 0; i < countries.getAdapter().getCount(); i++) {
+            View item = countries.getAdapter().getView(i, null, countries);
+            if ("Japan".equals(((TextView) item.findViewById(android.R.id.text1)).getText().toString())) {
+                japan = i;
+            }
+        }
+        assertTrue(japan >= 0);
+        Shadows.shadowOf(countries).performItemClick(japan);
+        user.settle();
+        user.waitUntil("the phone form", () -> user.screen() == phone);
+        assertEquals("+81", user.text(R.id.stateCodeTextView));
+        user.type(R.id.cellphoneEdittext, "9012345678").click(R.id.continueButton);
+        VerifyPopupActivity captcha = user.await(VerifyPopupActivity.class);
+        pageBridge(captcha, "verifyPopup", "onVerified", user.servers.issueCaptchaTicket());
+        returnResult(user, phone, captcha);
+        user.waitUntil("the code step", () -> user.view(R.id.submitLayout).getVisibility() == View.VISIBLE);
+        user.type(R.id.verifyCodeEdittext, user.servers.lastSmsCode("9012345678")).click(R.id.submitButton);
+        user.waitUntil("the profile again", () -> user.screen() == profile);
+        user.waitUntil("the new number", () -> "+81 9012345678".equals(user.text(R.id.cellphoneTextView)));
+        assertEquals("9012345678", serverProfile(user, newid, "cellphone"));
+        assertEquals("81", serverProfile(user, newid, "countryCode"));
+    }
+
+    /**
+     * Job 4: me tab > header (profile) > "fill in an invite code" (a bad one refused) > password;
+     * then the NewID has its own code: me tab > share shows it and shares it with the app's link.
+     */
+    @Test
+    public void inviteCodesBindAnInviterThenShowAndShare() {
+        AppUser user = withNewId("Frank", "");
+        MeProfileActivity profile = openProfile(user);
+        user.waitUntil("the profile", () -> "Frank".equals(user.text(R.id.nickTextView)));
+        String newid = user.text(R.id.newIdTextView);
+        assertEquals(View.VISIBLE, user.view(R.id.fullInviteLayout).getVisibility());
+
+        user.click(R.id.fullInviteCodeTextView);
+        FullInviteCodeActivity bind = user.await(FullInviteCodeActivity.class);
+        user.type(R.id.inviteCodeLayout, "NOSUCH").click(R.id.confirmButton);
+        user.waitUntil("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("invalid"));
+        user.type(R.id.inviteCodeLayout, "WELCOME").click(R.id.confirmButton);
+        signWithPassword(user, PASSWORD);
+        user.waitUntil("the profile again", () -> user.screen() == profile);
+        assertEquals(bind.getString(R.string.tip_bind_invite_code_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("WELCOME", serverProfile(user, newid, "invitedBy"));
+        user.waitUntil("the bind row gone", () -> user.view(R.id.fullInviteLayout).getVisibility() != View.VISIBLE);
+
+        String own = (String) serverProfile(user, newid, "inviteCode");
+        user.back();
+        user.waitUntil("home again", () -> user.screen() instanceof HomeActivity);
+        tab(user, R.id.meLinearLayout);
+        user.view(R.id.mainViewPager).findViewById(R.id.shareLinearLayout).performClick();
+        user.settle();
+        InviteCodeActivity invite = user.await(InviteCodeActivity.class);
+        user.waitUntil("the own code", () -> own.equals(user.text(R.id.inviteCodeTextView)));
+        user.click(R.id.shareTextView);
+        Intent chooser = Shadows.shadowOf(invite).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(own));
+    }
+
+    /**
+     * Job 6: a wallet imported on this device whose NewID was made elsewhere: Home > wallet tab >
+     * governance banner > node list > the recover card > the wallet password (a wrong one refused).
+     * The NewID then shows in the me tab.
+     */
+    @Test
+    public void restoreNewIdForAnImportedWallet() {
+        String newid = StubServers.shared().giveNewId("alice", "Alice");
+        AppUser user = AppUser.withWallet("alice", PASSWORD);
+        user.await(ConfirmActivity.class);
+        user.click(R.id.confirmButton);
+        user.await(HomeActivity.class);
+        tab(user, R.id.walletLinearLayout);
+        user.view(R.id.mainViewPager).findViewById(R.id.bottomLayout).performClick();
+        user.settle();
+        user.await(CommunityNodeListActivity.class);
+        View cards = user.view(R.id.communityNodeViewPager);
+        user.waitUntil("the recover card", () -> shown(cards, R.id.recoverNewId) != null);
+
+        shown(cards, R.id.recoverNewId).performClick();
+        user.settle();
+        signWithPassword(user, "wrong-" + PASSWORD);
+        user.waitUntil("the wrong password refused", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ProfileManager.getInstance().profileInfo());
+
+        shown(cards, R.id.recoverNewId).performClick();
+        user.settle();
+        signWithPassword(user, PASSWORD);
+        user.waitUntil("the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
+        assertEquals(newid, ProfileManager.getInstance().profileInfo().newid);
+        user.back();
+        user.waitUntil("home again", () -> user.screen() instanceof HomeActivity);
+        tab(user, R.id.meLinearLayout);
+        user.waitUntil("the NewID in the me tab", () -> "Alice".equals(user.text(R.id.nickTextView)));
+        assertEquals(newid, user.text(R.id.newIdTextView));
+    }
+
     // ------------------------------------------------------------------------------- helpers
 
     /** A new wallet, funded by the faucet, with a NewID registered as job 1 does; ends on home. */
     private static AppUser withNewId(String name) {
+        return withNewId(name, "WELCOME");
+    }
+
+    /** As withNewId(name), with that invite code (none when empty). */
+    private static AppUser withNewId(String name, String invite) {
         AppUser user = freshHome();
         claimFaucet(user);
         user.click(R.id.verifyNewidLayout);
         user.await(CreateNewIdActivity.class);
-        user.type(R.id.inviteCodeEdittext, "WELCOME").click(R.id.verifyInviteCodeButton);
+        user.type(R.id.inviteCodeEdittext, invite).click(R.id.verifyInviteCodeButton);
         user.waitUntil("the name step", () -> user.view(R.id.verifyNameLayout).getVisibility() == View.VISIBLE);
         String phone = "13900139000";
         user.type(R.id.nameEdittextLayout, name).type(R.id.cellphoneEdittext, phone).click(R.id.verifyCellphoneButton);
@@ -333,6 +453,22 @@ public class IdentityJobsTest {
             next = Shadows.shadowOf(user.screen()).peekNextStartedActivity();
         }
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The view of that id that is shown under root, or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** The avatar popup's "take a photo", and the camera app returning a picture. */

@@ -355,7 +355,7 @@ public class NodeJobsTest {
         // the home screen has shown the wallet's balance (the stake screens read it from there)
         PreferenceRepository preferences = new PreferenceRepository(RuntimeEnvironment.getApplication());
         String alice = user.servers.accountAddress("alice");
-        waitFor(user, "the balance", () -> preferences.getCacheBalance(alice) != null);
+        waitFor(user, "the balance", () -> !"0".equals(preferences.getCacheBalance(alice)));
         return user;
     }
 

@@ -6,29 +6,38 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.squareup.picasso.PicassoProvider;
-
-import app.data.store.AppPreferences;
-import app.data.store.MarketQuoteStore;
 import app.data.store.ProfileManager;
-import app.data.store.SessionState;
-import app.data.store.WalletManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.ixribex.newpay.android.data.entity.common.EventMessage;
 import org.ixribex.newpay.android.data.entity.common.SharePocketData;
 import org.ixribex.newpay.android.release.R;
+import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.views.base.ConfirmActivity;
+import org.ixribex.newpay.android.views.communitynode.CommunityNodeDetailActivity;
+import org.ixribex.newpay.android.views.communitynode.CommunityNodeListActivity;
+import org.ixribex.newpay.android.views.communitynode.VoteActionActivity;
+import org.ixribex.newpay.android.views.gravitation.GravityPurchaseSuccessActivity;
+import org.ixribex.newpay.android.views.gravitation.GrvAccountActivity;
+import org.ixribex.newpay.android.views.gravitation.GrvMintActivity;
+import org.ixribex.newpay.android.views.gravitation.GrvPurchaseActivity;
+import org.ixribex.newpay.android.views.gravitation.GrvTransactionsActivity;
 import org.ixribex.newpay.android.views.home.HomeActivity;
+import org.ixribex.newpay.android.views.home.HomeFragment;
 import org.ixribex.newpay.android.views.incentive.MiningActivity;
 import org.ixribex.newpay.android.views.incentive.MiningDetailActivity;
+import org.ixribex.newpay.android.views.incentive.ReceivedNewHistoryActivity;
 import org.ixribex.newpay.android.views.redpocket.PocketDetailActivity;
 import org.ixribex.newpay.android.views.redpocket.RedPocketActivity;
 import org.ixribex.newpay.android.views.redpocket.ReceivedFragment;
@@ -36,11 +45,8 @@ import org.ixribex.newpay.android.views.redpocket.RedPocketRecordsActivity;
 import org.ixribex.newpay.android.views.redpocket.SendFragment;
 import org.ixribex.newpay.android.views.redpocket.SharePocketActivity;
 import org.ixribex.newpay.stubs.StubServers;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -53,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,45 +70,15 @@ public class RewardJobsTest {
 
     private static final String PASSWORD = "Passw0rd!";
 
-    /** The stand-ins start before App does: App reads their address (newpay.server) when it starts. */
-    @BeforeClass
-    public static void standIns() {
-        StubServers.shared();
-    }
-
-    /**
-     * Android creates the libraries' content providers when the app starts; Robolectric only when
-     * one is asked for, so Picasso's (which gives Picasso.get() its context) is created here.
-     */
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    /**
-     * Each test starts the app as a new process does: Robolectric keeps the classes of one test
-     * for the next, so the app's singletons (preferences, wallet and profile in memory), the Realm
-     * stand-in's in-memory stores and EventBus's sticky events are emptied first.
-     */
-    @Before
-    public void newProcess() throws ReflectiveOperationException {
-        for (Class<?> singleton : new Class<?>[]{AppPreferences.class, WalletManager.class, ProfileManager.class,
-                MarketQuoteStore.class, SessionState.class}) {
-            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-        java.lang.reflect.Field stores = io.realm.Realm.class.getDeclaredField("STORES");
-        stores.setAccessible(true);
-        ((java.util.Map<?, ?>) stores.get(null)).clear();
-    }
-
     private static AppUser home() {
         AppUser user = AppUser.withWallet("alice", PASSWORD);
         user.await(ConfirmActivity.class);
         user.click(R.id.confirmButton);
         user.await(HomeActivity.class);
+        // the home screen has shown the wallet's balance (the stake screens read it from there)
+        PreferenceRepository preferences = new PreferenceRepository(RuntimeEnvironment.getApplication());
+        String alice = user.servers.accountAddress("alice");
+        user.waitUntil("the balance", () -> !"0".equals(preferences.getCacheBalance(alice)));
         return user;
     }
 
@@ -126,6 +103,217 @@ public class RewardJobsTest {
         user.await(MiningDetailActivity.class);
         user.waitUntil("today's NewForce", () -> !user.text(R.id.todayNFTextView).isEmpty());
         assertTrue(user.text(R.id.globalReleaseTextView).endsWith(" AB"));
+    }
+
+    /**
+     * Node list > a node > Vote: the NewID stakes 5 AB. Then Me tab > Mining > the vote type's "My
+     * mining rewards": the NewID's rewards, whose amounts open the received history (no round has
+     * ended since the vote) and the pending one (this round's reward of the 5 NewForce).
+     */
+    @Test
+    public void miningRewardHistoriesOfTheNewId() {
+        AppUser user = nodeListWithNewId();
+        RecyclerView nodes = user.view(R.id.supernodeRecyclerView);
+        user.waitUntil("the node list", () -> nodeRow(nodes, "Harbour node") != null);
+        nodeRow(nodes, "Harbour node").findViewById(R.id.itemRootLayout).performClick();
+        user.await(CommunityNodeDetailActivity.class);
+        user.waitUntil("the vote button", () -> user.view(R.id.actionVoteTextView).isShown());
+        user.click(R.id.actionVoteTextView);
+        user.await(VoteActionActivity.class);
+        user.waitUntil("the vote condition", () -> !user.text(R.id.minimumRequiredTextView).isEmpty()
+                && !user.text(R.id.availableBalanceTextView).isEmpty());
+        user.type(R.id.lockedLayout, "5").click(R.id.nextButton);
+        enterPassword(user);
+        user.await(ConfirmActivity.class);
+        user.click(R.id.confirmButton);
+        for (int i = 0; i < 3 && !(user.screen() instanceof HomeActivity); i++) {
+            user.back();
+        }
+
+        user.click(R.id.meLinearLayout);
+        user.click(R.id.miningLinearLayout);
+        user.await(MiningActivity.class);
+        user.waitUntil("today's release", () -> user.text(R.id.globalReleaseTextView).endsWith(" AB"));
+        RecyclerView types = user.view(R.id.recyclerView);
+        user.waitUntil("the mining types", () -> item(types, 2) != null);
+        assertEquals("Vote", ((TextView) item(types, 1).findViewById(R.id.nameTextView)).getText().toString());
+
+        item(types, 1).findViewById(R.id.viewLayout).performClick();
+        MiningDetailActivity detail = user.await(MiningDetailActivity.class);
+        user.waitUntil("the NewID's rewards", () -> user.text(R.id.pendingAmountTextView).equals("0.05 AB"));
+        assertEquals("0 AB", user.text(R.id.totalAmountTextView));
+        user.waitUntil("today's NewForce", () -> !user.text(R.id.todayNFTextView).isEmpty());
+
+        user.click(R.id.totalAmountLayout);
+        user.await(ReceivedNewHistoryActivity.class);
+        assertEquals(detail.getString(R.string.title_received_new), user.text(R.id.centerTitle));
+        user.waitUntil("the received history", () -> user.view(R.id.emptyView).getVisibility() == View.VISIBLE);
+        user.back();
+        user.click(R.id.pendingAmountLayout);
+        user.await(ReceivedNewHistoryActivity.class);
+        assertEquals(detail.getString(R.string.title_pending_new), user.text(R.id.centerTitle));
+        RecyclerView pending = user.view(R.id.receivedNewRecyclerView);
+        user.waitUntil("the pending reward", () -> item(pending, 0) != null
+                && item(pending, 0).findViewById(R.id.receivedNewTextView) != null);
+        assertEquals("0.05 " + detail.getString(R.string.big_new), ((TextView) item(pending, 0).findViewById(R.id.receivedNewTextView)).getText().toString());
+    }
+
+    /** The row of the node list that names the node, or null. */
+    private static View nodeRow(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = item(list, i);
+            TextView t = row == null ? null : row.findViewById(R.id.nodeNameTextView);
+            if (t != null && t.getText().toString().equals(name)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Buying GRV, on the screen as Android starts it for another app or a link (nothing in the app
+     * starts it); then Home > wallet tab > GRV card (the bought GRV) > total minted: the GRV account of the NewID,
+     * its mint screen and its GRV records.
+     */
+    @Test
+    public void grvBuyAccountMintAndRecords() {
+        AppUser user = nodeListWithNewId();
+        user.back();
+        String alice = user.servers.accountAddress("alice");
+        BigInteger before = user.servers.balanceOf(alice);
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), GrvPurchaseActivity.class).putExtra("balance", "100");
+        user.open(buy);
+        Button buyButton = user.view(R.id.btn_buy);
+        // more than the balance to spend is refused
+        user.waitUntil("the buy rule", () -> {
+            user.type(R.id.et_count, "2");
+            return buyButton.isEnabled();
+        });
+        user.type(R.id.et_count, "101");
+        assertFalse(buyButton.isEnabled());
+        user.type(R.id.et_count, "2");
+        user.click(R.id.btn_buy);
+        enterPassword(user);
+        user.await(GravityPurchaseSuccessActivity.class);
+        assertTrue(before.subtract(user.servers.balanceOf(alice)).compareTo(new BigInteger("2000000000000000000")) >= 0);
+        user.back();
+        user.back();
+
+        // the home's GRV card and the account: 2 AB bought 10 GRV
+        user.click(R.id.walletLinearLayout);
+        ViewPager2 cards = user.view(R.id.cardViewPager);
+        cards.setCurrentItem(1, false);
+        user.waitUntil("the GRV card", () -> "10".equals(cardText(cards, R.id.totalBalanceTextView)));
+        assertEquals("10", cardText(cards, R.id.availableBalanceTextView));
+        View grvCard = grvCard(cards);
+        grvCard.findViewById(R.id.totalMinted).performClick();
+        user.await(GrvAccountActivity.class);
+        user.waitUntil("the GRV account", () -> user.text(R.id.tv_gravity_amount).startsWith("10"));
+
+        // the mint: more than the account holds is refused; 4 GRV lock 4 AB
+        user.click(R.id.tv_gravity_start);
+        user.await(GrvMintActivity.class);
+        assertTrue(user.text(R.id.tv_grv_use).contains("10"));
+        Button mint = user.view(R.id.btn_mint);
+        user.waitUntil("the mint rule", () -> {
+            user.type(R.id.et_count, "4");
+            return mint.isEnabled();
+        });
+        user.type(R.id.et_count, "11");
+        assertFalse(mint.isEnabled());
+        user.type(R.id.et_count, "4");
+        BigInteger beforeMint = user.servers.balanceOf(alice);
+        user.click(R.id.btn_mint);
+        enterPassword(user);
+        user.await(GravityPurchaseSuccessActivity.class);
+        assertTrue(beforeMint.subtract(user.servers.balanceOf(alice)).compareTo(new BigInteger("4000000000000000000")) >= 0);
+        user.click(R.id.btn_wallet);
+
+        // back on the account: 6 GRV left, the mint in progress and in the history
+        user.waitUntil("the minting account", () -> user.screen() instanceof GrvAccountActivity
+                && user.text(R.id.tv_gravity_amount).startsWith("6") && user.view(R.id.cl_grv).isShown());
+        assertEquals("4 AB", user.text(R.id.tv_new_locked));
+        RecyclerView history = user.view(R.id.rv_gravity);
+        user.waitUntil("the mint history", () -> item(history, 0) != null && item(history, 0).findViewById(R.id.tv_locked) != null);
+        assertEquals("Locked 4 AB for 1 days", ((TextView) item(history, 0).findViewById(R.id.tv_locked)).getText().toString());
+
+        // the GRV records: the purchase's and the mint's transfers to the escrow
+        user.click(R.id.iv_record);
+        user.await(GrvTransactionsActivity.class);
+        RecyclerView records = user.view(R.id.list);
+        user.waitUntil("the GRV records", () -> item(records, 1) != null);
+    }
+
+    private static View grvCard(ViewPager2 cards) {
+        RecyclerView pages = (RecyclerView) cards.getChildAt(0);
+        View card = item(pages, 1);
+        assertNotNull(card);
+        return card;
+    }
+
+    private static String cardText(ViewPager2 cards, int id) {
+        View card = item((RecyclerView) cards.getChildAt(0), 1);
+        return card == null ? null : ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow lastPasswordPopup;
+
+    /** Types the wallet's password into the password popup the screen opens, and confirms it. */
+    private static void enterPassword(AppUser user) {
+        user.waitUntil("the password popup", () -> latestPopup() != null && latestPopup() != lastPasswordPopup);
+        lastPasswordPopup = latestPopup();
+        View popup = lastPasswordPopup.getContentView();
+        for (int step : new int[]{R.id.enterPasswordButton, R.id.agreeButton}) {
+            View v = popup.findViewById(step);
+            if (v != null && v.isShown()) {
+                v.performClick();
+            }
+        }
+        ((EditText) popup.findViewById(R.id.passwordEditText)).setText(PASSWORD);
+        popup.findViewById(R.id.confirmButton).performClick();
+        user.settle();
+    }
+
+    /** alice's NewID (given by the stand-in) restored from the node list (recover card, password). */
+    private static AppUser nodeListWithNewId() {
+        StubServers.shared().giveNewId("alice", "Alice");
+        AppUser user = home();
+        HomeActivity home = (HomeActivity) user.screen();
+        user.click(R.id.walletLinearLayout);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                f.getView().findViewById(R.id.bottomLayout).performClick();
+            }
+        }
+        user.settle();
+        user.await(CommunityNodeListActivity.class);
+        View cards = user.view(R.id.communityNodeViewPager);
+        user.waitUntil("the recover card", () -> shown(cards, R.id.recoverNewId) != null);
+        shown(cards, R.id.recoverNewId).performClick();
+        enterPassword(user);
+        user.waitUntil("the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
+        return user;
+    }
+
+    private static PopupWindow latestPopup() {
+        PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** The view with the id under root that the user sees, or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** The item view at a position, laid out as on a phone's screen. */

@@ -11,36 +11,33 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.ixribex.newpay.android.data.entity.common.Wallet;
-import org.ixribex.newpay.android.data.repository.PasswordStore;
-import org.ixribex.newpay.android.data.service.AccountKeystoreService;
+import org.ixribex.newpay.android.data.service.NewidServiceType;
+import org.web3j.crypto.ECKeyPair;
 import org.web3j.crypto.Sign;
+import org.web3j.utils.Numeric;
 
 /**
- * Signatures the home screen asks for without showing a password prompt: the wallet's key is
- * opened with the password kept for it in the PasswordStore, so a wallet without a stored
- * password can't sign here (the Single fails).
+ * Signatures the home screen asks for without showing a password prompt: the nonce is signed with
+ * the access key that the device keeps for the NewID of the address (the backend takes it for the
+ * NewID), so an address without a NewID on this device can't sign here (the Single fails).
  */
 public class SignService {
 
     public static final String ITEM_NAME = "ITEM_NAME";
     public static final String DISPLAY_NAME = "DISPLAY_NAME";
 
-    private final AccountKeystoreService accountKeystoreService;
-    private final PasswordStore passwordStore;
+    private final NewidServiceType newidService;
 
-    public SignService(AccountKeystoreService accountKeystoreService, PasswordStore passwordStore) {
-        this.accountKeystoreService = accountKeystoreService;
-        this.passwordStore = passwordStore;
+    public SignService(NewidServiceType newidService) {
+        this.newidService = newidService;
     }
 
     /**
-     * Signs the server's nonce (its text) with the wallet of the address.
+     * Signs the server's nonce (its text) with the NewID access key kept for the address.
      */
     public Single<Sign.SignatureData> signNonce(String nonce, String address) {
-        Wallet wallet = new Wallet(address);
-        return passwordStore.getPassword(wallet)
-                .flatMap(password -> accountKeystoreService.signMessage(wallet, password, nonce))
+        return Single.defer(() -> newidService.getAccessKey(address))
+                .map(key -> Sign.signMessage(nonce.getBytes(), ECKeyPair.create(Numeric.toBigInt(key))))
                 .subscribeOn(Schedulers.io());
     }
 

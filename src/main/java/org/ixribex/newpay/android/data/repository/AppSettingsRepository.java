@@ -2,6 +2,8 @@ package org.ixribex.newpay.android.data.repository;
 
 import android.content.Context;
 
+import org.ixribex.newpay.android.utils.LanguageUtils;
+
 /**
  * The app's settings on top of the shared preferences: the display currency, the latest rates
  * of the native coin, the chosen language, and free keyed values (strings, flags, numbers) such
@@ -17,15 +19,19 @@ public class AppSettingsRepository extends PreferenceRepository {
     private static final String LANGUAGE_TYPE = "language_type";
     private static final String PARAM = "param_";
 
+    private final Context context;
+
     public AppSettingsRepository(Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * Index of the display currency in CurrencyRepository's list; 0 until one is chosen.
+     * Index of the display currency in CurrencyRepository's list; the device region's currency
+     * until one is chosen.
      */
     public int getCurrentCurrency() {
-        return pref.getInt(CURRENT_CURRENCY, 0);
+        return pref.getInt(CURRENT_CURRENCY, new CurrencyRepository().indexOf(LanguageUtils.getLocalCurrency(context)));
     }
 
     public void setCurrentCurrency(int currency) {

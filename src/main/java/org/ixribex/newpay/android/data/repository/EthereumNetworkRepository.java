@@ -61,6 +61,16 @@ public class EthereumNetworkRepository implements NetworkRepository2 {
     }
 
     /**
+     * The gravity network, whose coin GRV a mint spends: its node is the AppConstants setting's,
+     * its chain id its own. Looked up by symbol only; it is not a network to switch to.
+     */
+    private static NetworkInfo gravityNetwork() {
+        NetworkInfo builtIn = builtInNetwork();
+        return new NetworkInfo("Gravity", "GRV", builtIn.rpcServerUrl, builtIn.backendUrl, builtIn.hepNodeUrl,
+                builtIn.explorerUrl, builtIn.etherscanUrl, (int) AppConstants.GRAVITY_CHAIN_ID, builtIn.isMainNetwork);
+    }
+
+    /**
      * The app's own network, on the addresses of the AppConstants setting.
      */
     public static NetworkInfo builtInNetwork() {
@@ -164,7 +174,8 @@ public class EthereumNetworkRepository implements NetworkRepository2 {
     }
 
     /**
-     * The network whose coin has the symbol, the default one first; null when none has.
+     * The network whose coin has the symbol, the default one first, then the gravity network;
+     * null when none has.
      */
     @Override
     public NetworkInfo getNetworkBySymbolName(String symbolName) {
@@ -180,7 +191,8 @@ public class EthereumNetworkRepository implements NetworkRepository2 {
                 return networkInfo;
             }
         }
-        return null;
+        NetworkInfo gravity = gravityNetwork();
+        return symbolName.equalsIgnoreCase(gravity.symbol) ? gravity : null;
     }
 
     /**

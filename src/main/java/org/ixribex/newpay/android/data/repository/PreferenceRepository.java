@@ -121,7 +121,7 @@ public class PreferenceRepository implements PreferenceRepositoryType {
 
     @Override
     public String getCacheBalance(String address) {
-        return pref.getString(keyOf(CACHE_BALANCE, address), null);
+        return pref.getString(keyOf(CACHE_BALANCE, address), "0");
     }
 
     @Override

@@ -50,7 +50,7 @@ public interface PreferenceRepositoryType {
     void setNewIDContract(String contractAddress);
 
     /**
-     * The last balance shown for the address, as text; null before the first one.
+     * The last balance shown for the address, as text; "0" before the first one.
      */
     String getCacheBalance(String address);
 

@@ -187,7 +187,7 @@ public class TransactionRepository implements TransactionRepository2 {
     }
 
     /**
-     * A key that was encrypted outside the app (a cash card) with this wallet's key derivation;
+     * A key that was encrypted outside the app (a cash card) with the card's key derivation;
      * the keystore checks the MAC before it opens the key.
      */
     public Single<Credentials> getCredentials(Wallet wallet, String password,

@@ -97,8 +97,8 @@ public interface AccountKeystoreService {
                                    long chainId, byte[] cipherText, byte[] iv, byte[] mac);
 
     /**
-     * A private key encrypted outside the app (a cash card) with the wallet's key derivation;
-     * the MAC must match before it is decrypted.
+     * A private key encrypted outside the app (a cash card) with the card's key derivation (its
+     * address as salt); the MAC must match before it is decrypted.
      */
     Single<byte[]> getPrivateKeyByCipherText(Wallet wallet, String password, byte[] cipherText, byte[] iv, byte[] mac);
 }

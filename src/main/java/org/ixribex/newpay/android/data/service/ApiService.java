@@ -7,6 +7,7 @@ import org.ixribex.newpay.android.data.entity.common.UpdateData;
 import org.ixribex.newpay.android.data.entity.common.UpdatePushParams;
 import org.ixribex.newpay.android.data.entity.request.MarketTokenParams;
 import org.ixribex.newpay.android.data.entity.request.RequestNewidParams;
+import org.ixribex.newpay.android.data.entity.response.AccountGrvEntity;
 import org.ixribex.newpay.android.data.entity.response.Announcement;
 import org.ixribex.newpay.android.data.entity.response.AssetInfo;
 import org.ixribex.newpay.android.data.entity.response.BaseResponse;
@@ -61,6 +62,10 @@ public class ApiService {
 
     public Observable<AssetInfo> getAssetInfo(RequestNewidParams params) {
         return newpayService.getAssert(params);
+    }
+
+    public Observable<AccountGrvEntity> getGrvAccount(RequestNewidParams params) {
+        return newpayService.requestAccountGrv(params);
     }
 
     public Observable<GlobalNewForce> getGlobalNewForce() {

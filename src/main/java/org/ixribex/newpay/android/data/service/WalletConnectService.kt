@@ -104,6 +104,15 @@ class WalletConnectService : Service() {
         initSessionStorage()
 
         initialSetup()
+
+        // a wc: link the user scanned: a new session with the DApp
+        EventBus.with<String>(EventName.CONNECT_NEW).observeForever { uri ->
+            try {
+                resetSession(Session.Config.fromWCUri(uri))
+            } catch (e: IllegalArgumentException) {
+                Log.d(TAG, "not a WalletConnect link: $uri")
+            }
+        }
     }
 
     private fun initClient(): OkHttpClient {

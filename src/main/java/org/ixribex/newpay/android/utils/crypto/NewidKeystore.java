@@ -135,12 +135,14 @@ public class NewidKeystore {
     }
 
     /**
-     * Keeps the new phone number; the verification code was checked by the server before this is
-     * called and is not stored.
+     * Keeps the new phone number and its country code (ProfileViewModel.updateCellphone passes
+     * both once the server has taken them).
      */
-    public synchronized void updateCellphone(String id, String cellphone, String verificationCode) throws IOException {
+    public synchronized void updateCellphone(String id, String countryCode, String cellphone) throws IOException {
         Map<String, ProfileInfo> map = load();
-        require(map, id).cellphone = cellphone;
+        ProfileInfo profile = require(map, id);
+        profile.countryCode = countryCode;
+        profile.cellphone = cellphone;
         save(map);
     }
 

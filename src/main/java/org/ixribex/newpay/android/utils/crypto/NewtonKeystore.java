@@ -316,13 +316,22 @@ public class NewtonKeystore {
     }
 
     /**
-     * Decrypts a private key that was encrypted elsewhere with this wallet's key-derivation
-     * (its scrypt salt and the password): checks the MAC (Keccak-256 of the second half of the
-     * derived key and the cipher text), then AES-128-CTR with the given iv.
+     * Decrypts the private key of a cash card, whose address is no wallet of the app: the card
+     * holds the cipher text, iv and MAC of a V3 keystore's crypto part, but no KDF parameters, so
+     * its address (20 bytes) is the scrypt salt, with the cost of new files. Checks the MAC
+     * (Keccak-256 of the second half of the derived key and the cipher text), then AES-128-CTR
+     * with the given iv.
      */
     public byte[] getPrivateKeyByCipherText(String address, String password, byte[] cipherText, byte[] iv, byte[] mac)
-            throws IOException, CipherException {
-        WalletFile.Crypto crypto = read(address).keystore.getCrypto();
+            throws CipherException {
+        WalletFile.ScryptKdfParams params = new WalletFile.ScryptKdfParams();
+        params.setDklen(DKLEN);
+        params.setN(SCRYPT_N);
+        params.setP(SCRYPT_P);
+        params.setR(SCRYPT_R);
+        params.setSalt(normalize(address));
+        WalletFile.Crypto crypto = new WalletFile.Crypto();
+        crypto.setKdfparams(params);
         return decrypt(password, crypto, cipherText, iv, mac);
     }
 

@@ -33,8 +33,7 @@ import org.ixribex.newpay.android.viewmodels.HomeModel;
 /**
  * Builds the HomeModel of the wallet tab and the invite page from the fourteen bindings of
  * HomeModule. The model's stores and services are made here over those bindings; the fragment
- * navigator, the asset store and the keystore side of the sign service are left out, as no screen
- * built on this factory uses them.
+ * navigator and the asset store are left out, as no screen built on this factory uses them.
  */
 public class HomeViewModelFactory implements ViewModelProvider.Factory {
 
@@ -81,6 +80,6 @@ public class HomeViewModelFactory implements ViewModelProvider.Factory {
                 new ApiService(newpayService),
                 null,
                 new ProfileService(newidService),
-                new SignService(null, null));
+                new SignService(newidService));
     }
 }

@@ -349,6 +349,7 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
             resultMap.put("profile", profileInfo);
             resultMap.put("signature", signedMessage);
             finishWithResult(resultMap);
+            return;
         }
 
         setResult(RESULT_OK, intent);

@@ -32,6 +32,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return toolbar;
     }
 
+    /** The screen in front, for the parts that ask which one it is (WalletConnectService). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        app.data.store.ActivityStack.getInstance().setCurrentActivity(this);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {

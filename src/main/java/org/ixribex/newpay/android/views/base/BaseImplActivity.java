@@ -242,6 +242,8 @@ public abstract class BaseImplActivity<VM extends ViewModel> extends AppCompatAc
         context = this;
         mContext = this;
         activity = this;
+        // The screens open, for the parts that ask whether one is (TokenTransactionDetailActivity).
+        app.data.store.ActivityStack.getInstance().addActivity(this);
 
         int layout = getLayoutId() != 0 ? getLayoutId() : getLayoutRes();
         if (layout != 0) {
@@ -294,9 +296,17 @@ public abstract class BaseImplActivity<VM extends ViewModel> extends AppCompatAc
         }
     }
 
+    /** The screen in front, for the parts that ask which one it is (WalletConnectService). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        app.data.store.ActivityStack.getInstance().setCurrentActivity(this);
+    }
+
     @Override
     protected void onDestroy() {
         dismissLoading();
+        app.data.store.ActivityStack.getInstance().removeActivity(this);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

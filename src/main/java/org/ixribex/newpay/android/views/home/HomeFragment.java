@@ -35,6 +35,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapter.HomeActionListener;
 import app.adapter.HomeCardsAdapter;
 import app.adapter.NotificationAdapter;
+import app.data.store.AppPreferences;
+import app.data.store.MarketQuoteStore;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,16 +48,25 @@ import com.google.zxing.integration.android.IntentResult;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.ixribex.newpay.android.AppConstants;
+import org.ixribex.newpay.android.data.entity.common.EventMessage;
 import org.ixribex.newpay.android.data.entity.common.HomeGrvCardInfo;
 import org.ixribex.newpay.android.data.entity.common.HomeNewCardInfo;
 import org.ixribex.newpay.android.data.entity.common.Wallet;
+import org.ixribex.newpay.android.data.entity.request.RequestNewidParams;
+import org.ixribex.newpay.android.data.entity.response.AccountGrvEntity;
+import org.ixribex.newpay.android.data.entity.response.AssetInfo;
+import org.ixribex.newpay.android.data.entity.response.MarketToken;
+import org.ixribex.newpay.android.data.entity.response.ProfileInfo;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.QrCodeHandler;
+import org.ixribex.newpay.android.utils.StringUtil;
 import org.ixribex.newpay.android.viewmodels.HomeModel;
 import org.ixribex.newpay.android.viewmodels.home.HomeViewModelFactory;
 import org.ixribex.newpay.android.views.account.WelcomeActivity;
@@ -63,6 +74,7 @@ import org.ixribex.newpay.android.views.guide.GuideActivity;
 import org.ixribex.newpay.android.views.redpocket.RedPocketActivity;
 import org.ixribex.newpay.android.views.transaction.MyAddressActivity;
 import org.ixribex.newpay.android.views.transaction.SendActivity;
+import org.web3j.utils.Numeric;
 
 public class HomeFragment extends Fragment implements HomeActionListener
 {
@@ -86,6 +98,9 @@ public class HomeFragment extends Fragment implements HomeActionListener
     private Wallet wallet;
     private HomeCardsAdapter cardsAdapter;
     private final HomeNewCardInfo newCardInfo = new HomeNewCardInfo();
+    /** The wallet's NewID and the nonce it signed last, for the asset request. */
+    private ProfileInfo profileInfo;
+    private String nonce;
 
     @BindView(R.id.rootView)
     ConstraintLayout rootView;
@@ -194,6 +209,18 @@ public class HomeFragment extends Fragment implements HomeActionListener
         // The adapter keeps the unread ones of the list it is made with, so each list gets its own.
         homeModel.notifications().observe(getViewLifecycleOwner(), list ->
                 homeNotificationRecyclerView.setAdapter(new NotificationAdapter(list)));
+        // The wallet's NewID signs a nonce, which asks for its locked assets; the market token
+        // comes with the balance polling.
+        homeModel.profile().observe(getViewLifecycleOwner(), this::signAssetNonce);
+        homeModel.signature().observe(getViewLifecycleOwner(), signature -> {
+            RequestNewidParams params = new RequestNewidParams(profileInfo.newid, Numeric.toHexString(signature.getR()),
+                    Numeric.toHexString(signature.getS()), nonce);
+            homeModel.loadAssetInfo(params);
+            homeModel.loadGrvAccount(params);
+        });
+        homeModel.assetInfo().observe(getViewLifecycleOwner(), this::showAssetInfo);
+        homeModel.grvAccount().observe(getViewLifecycleOwner(), this::showGrvAccount);
+        homeModel.marketToken().observe(getViewLifecycleOwner(), this::showMarketToken);
 
         // Only the environment named exactly "product" hides the fraud tip.
         if ("product".equals(AppConstants.APP_ENV))
@@ -261,7 +288,69 @@ public class HomeFragment extends Fragment implements HomeActionListener
                 newCardInfo.setTotalBalance(balance);
                 newCardInfo.setAvailableBalance(balance);
                 cardsAdapter.updateNewCardInfo(newCardInfo);
+                showMarketBalance();
             }
+        }
+    }
+
+    private void signAssetNonce(ProfileInfo profile)
+    {
+        if (profile != null && profile.newid != null) {
+            profileInfo = profile;
+            nonce = StringUtil.getNonce();
+            homeModel.signNonce(nonce, wallet.address);
+        }
+    }
+
+    /**
+     * Puts the locked and pending amounts on the back of the NEW card and hands the asset on to
+     * the locked screens (sticky event 11).
+     */
+    private void showAssetInfo(AssetInfo assetInfo)
+    {
+        AssetInfo.StakingTokens tokens = assetInfo.stakingTokens;
+        newCardInfo.setLockedAmount(new BigDecimal(tokens.node).add(new BigDecimal(tokens.vote))
+                .add(new BigDecimal(tokens.castingStakingTokens)).toPlainString());
+        newCardInfo.setPendingBalance(new BigDecimal(tokens.nodePending)
+                .add(new BigDecimal(tokens.votePending)).toPlainString());
+        cardsAdapter.updateNewCardInfo(newCardInfo);
+        EventBus.getDefault().postSticky(new EventMessage<>(11, assetInfo));
+    }
+
+    /**
+     * The GRV card: the account's total gravity, what is left of it beside the collectable and
+     * minting parts (as the GRV account screen counts it), the gravity minting now and the AB
+     * waiting to be collected.
+     */
+    private void showGrvAccount(AccountGrvEntity account)
+    {
+        BigDecimal minting = new BigDecimal(account.getInCastingGravity());
+        BigDecimal available = new BigDecimal(account.getTotalGravity())
+                .subtract(new BigDecimal(account.getCanCollectTokens())).subtract(minting);
+        HomeGrvCardInfo grvCardInfo = new HomeGrvCardInfo();
+        grvCardInfo.setTotalBalance(account.getTotalGravity());
+        grvCardInfo.setAvailableBalance(available.toPlainString());
+        grvCardInfo.setLockedAmount(account.getInCastingGravity());
+        grvCardInfo.setPendingBalance(account.getCanCollectTokens());
+        cardsAdapter.updateGrvCardInfo(grvCardInfo);
+    }
+
+    private void showMarketToken(MarketToken marketToken)
+    {
+        MarketQuoteStore.getInstance().updateMarketToken(marketToken);
+        showMarketBalance();
+    }
+
+    /** The NEW card's value in the device's currency, once a rate is known. */
+    private void showMarketBalance()
+    {
+        MarketToken.Quote rate = AppPreferences.getInstance().getCurrentRate();
+        if (rate != null && rate.price > 0) {
+            BigDecimal value = new BigDecimal(newCardInfo.getTotalBalance())
+                    .multiply(new BigDecimal(String.valueOf(rate.price)));
+            newCardInfo.setMarketBalance(StringUtil.formatAmount(value.toPlainString()) + " " + rate.symbol);
+            newCardInfo.setShowMarketBalance(true);
+            cardsAdapter.updateNewCardInfo(newCardInfo);
         }
     }
 
@@ -283,7 +372,8 @@ public class HomeFragment extends Fragment implements HomeActionListener
         {
             wallet = wallets[0];
             homeModel.loadAddress(wallet);
-            homeModel.startBalancePolling(wallet);
+            homeModel.startPolling(wallet, true);
+            homeModel.loadProfile(wallet);
             homeModel.connectSocket(context);
             homeModel.registerPushToken(wallet.address);
             homeModel.loadMiningSummary(wallet.address);
@@ -305,7 +395,11 @@ public class HomeFragment extends Fragment implements HomeActionListener
             String barcode = scanResult.getContents();
             // Empty scan contents and text that QrCodeHandler cannot parse both show the same
             // no-address toast.
-            if (barcode != null)
+            if (barcode != null && barcode.startsWith("wc:"))
+                // a WalletConnect link: WalletConnectService pairs with the DApp
+                org.ixribex.newpay.android.utils.EventBus.<String>with(
+                        org.ixribex.newpay.android.data.entity.common.EventName.INSTANCE.getCONNECT_NEW()).postData(barcode);
+            else if (barcode != null)
             {
                 QrCodeHandler.ScanResult info = QrCodeHandler.parseScanResult(barcode);
                 // Only a parsed result reaches the send screen, with its address and amount.

@@ -275,6 +275,11 @@ public class MeFragment extends Fragment {
                 viewModel.openAbout(context);
                 break;
             case R.id.shareLinearLayout:
+                // With a NewID the invite code screen shares the app with the code in it.
+                if (Boolean.TRUE.equals(viewModel.getLoggedIn().getValue())) {
+                    viewModel.openInviteCode(context);
+                    break;
+                }
                 // Share sends a plain-text ACTION_SEND wrapped in a chooser, so the user picks the
                 // target app. The text is the prefix "NewPay: " followed by the app's share link.
                 Intent sendIntent = new Intent();
