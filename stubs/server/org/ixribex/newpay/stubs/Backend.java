@@ -174,6 +174,8 @@ final class Backend {
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Map<String, String> lastSms = new LinkedHashMap<>();
     private final Set<String> verifiedPhones = new HashSet<>();
+    /** The NewID without a phone that last saved its name (CompleteProfileActivity's first step). */
+    private Profile completing;
     final Map<String, Boolean> tickets = new LinkedHashMap<>();
     private final Set<String> usedNonces = new HashSet<>();
     final Map<Integer, Node> nodes = new TreeMap<>();
@@ -366,8 +368,16 @@ final class Backend {
             case "oracle/cellphone/verify/":
                 return verifySms(r);
             case "newid/cellphone/verify/": {
+                // The phone step of completing a profile names no NewID: the phone goes to the one
+                // completing its profile, which gets its invite code back.
                 Map<String, Object> signed = verifySms(r);
-                signed.put("invite_code", newInviteCode());
+                Profile p = completing;
+                completing = null;
+                if (p != null) {
+                    p.countryCode = (String) signed.get("country_code");
+                    p.cellphone = (String) signed.get("cellphone");
+                }
+                signed.put("invite_code", p != null ? p.inviteCode : newInviteCode());
                 return signed;
             }
             case "newid/captcha/verify/":
@@ -975,6 +985,7 @@ final class Backend {
         if (r.files.containsKey("avatar")) {
             p.avatar = r.files.get("avatar");
         }
+        completing = p.cellphone.isEmpty() ? p : null;
         return profileJson(p);
     }
 

@@ -33,6 +33,8 @@ import org.ixribex.newpay.android.views.guide.GuideActivity;
 import org.ixribex.newpay.android.views.transaction.SendActivity;
 import org.ixribex.newpay.android.views.user.UpdateFriendActivity;
 import org.ixribex.newpay.android.views.user.MeProfileActivity;
+import org.ixribex.newpay.android.views.user.CompleteProfileActivity;
+import org.ixribex.newpay.android.views.user.ProfileSecondStepActivity;
 import org.ixribex.newpay.android.views.user.FullInviteCodeActivity;
 import org.ixribex.newpay.android.views.user.InviteCodeActivity;
 import org.ixribex.newpay.android.views.user.NewidBarcodeActivity;
@@ -339,7 +341,62 @@ public class IdentityJobsTest {
         assertEquals(newid, user.text(R.id.newIdTextView));
     }
 
+    /**
+     * Job 3, complete the profile: a NewID restored without a phone > me tab > header (profile) >
+     * "complete the profile" (the phone row) > nickname (an empty one refused) > the phone, the
+     * captcha page and the SMS code. The profile then shows the phone.
+     */
+    @Test
+    public void completeTheProfile() {
+        String newid = StubServers.shared().giveNewId("bob", "Bob");
+        AppUser user = restored("bob");
+        MeProfileActivity profile = openProfile(user);
+        user.waitUntil("the profile", () -> "Bob".equals(user.text(R.id.nickTextView)));
+        assertEquals(profile.getString(R.string.title_complete_profile), user.text(R.id.cellphoneTextView));
+
+        user.click(R.id.cellphoneTextView);
+        CompleteProfileActivity complete = user.await(CompleteProfileActivity.class);
+        user.waitUntil("the nickname", () -> "Bob".equals(user.text(R.id.nickNameEdittext)));
+        user.type(R.id.nickNameEdittext, " ").click(R.id.continueButton);
+        assertEquals(complete.getString(R.string.nickname_cannot_null), ShadowToast.getTextOfLatestToast());
+        user.type(R.id.nickNameEdittext, "Robert").click(R.id.continueButton);
+
+        ProfileSecondStepActivity phoneStep = user.await(ProfileSecondStepActivity.class);
+        String phone = "13700137000";
+        user.type(R.id.cellphoneEdittext, phone).click(R.id.continueButton);
+        VerifyPopupActivity captcha = user.await(VerifyPopupActivity.class);
+        pageBridge(captcha, "verifyPopup", "onVerified", user.servers.issueCaptchaTicket());
+        returnResult(user, phoneStep, captcha);
+        user.waitUntil("the code step", () -> user.view(R.id.submitLayout).getVisibility() == View.VISIBLE);
+        user.type(R.id.verifyCodeEdittext, user.servers.lastSmsCode(phone)).click(R.id.submitButton);
+        user.waitUntil("the profile again", () -> user.screen() == profile);
+        user.waitUntil("the phone", () -> user.text(R.id.cellphoneTextView).endsWith(phone));
+        assertEquals("Robert", user.text(R.id.nickTextView));
+        assertEquals(phone, serverProfile(user, newid, "cellphone"));
+    }
+
     // ------------------------------------------------------------------------------- helpers
+
+    /** A genesis account's wallet whose NewID is restored from the node list's recover card. */
+    private static AppUser restored(String account) {
+        AppUser user = AppUser.withWallet(account, PASSWORD);
+        user.await(ConfirmActivity.class);
+        user.click(R.id.confirmButton);
+        user.await(HomeActivity.class);
+        tab(user, R.id.walletLinearLayout);
+        user.view(R.id.mainViewPager).findViewById(R.id.bottomLayout).performClick();
+        user.settle();
+        user.await(CommunityNodeListActivity.class);
+        View cards = user.view(R.id.communityNodeViewPager);
+        user.waitUntil("the recover card", () -> shown(cards, R.id.recoverNewId) != null);
+        shown(cards, R.id.recoverNewId).performClick();
+        user.settle();
+        signWithPassword(user, PASSWORD);
+        user.waitUntil("the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
+        user.back();
+        user.waitUntil("home again", () -> user.screen() instanceof HomeActivity);
+        return user;
+    }
 
     /** A new wallet, funded by the faucet, with a NewID registered as job 1 does; ends on home. */
     private static AppUser withNewId(String name) {

@@ -205,11 +205,17 @@ public class ProfileViewModel extends BaseViewModel {
 
     /**
      * Errors go to fetchError, not onCommonError, so screens using this call must observe
-     * fetchError.
+     * fetchError. A verified phone and the invite code it brings are kept in the current wallet's
+     * local profile.
      */
     public void verifyPhone(VerifyPhoneBean params) {
+        String address = preferenceRepositoryType.getCurrentWalletAddress();
         verifyPhoneDisposable = newpayService.verifyPhoneAndGetInviteCode(params)
                 .subscribeOn(Schedulers.io())
+                .flatMap(response -> response.errorCode != 1 ? Observable.just(response)
+                        : newidServiceType.updateCellphone(address, params.internationCode, params.cellphone)
+                        .andThen(newidServiceType.updateInviteCode(address, response.result.inviteCode))
+                        .map(saved -> response))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         verifyPhoneResponse::postValue,

@@ -139,7 +139,12 @@ public class MeProfileActivity extends BaseImplActivity<ProfileViewModel> {
                 viewModel.openNickName(context);
                 break;
             case R.id.cellphoneTextView:
-                viewModel.openUpdateCellphone(context);
+                // Without a phone the row completes the profile (nickname, then phone).
+                if (profileInfo != null && TextUtils.isEmpty(profileInfo.cellphone)) {
+                    viewModel.openCompleteProfile(context);
+                } else {
+                    viewModel.openUpdateCellphone(context);
+                }
                 break;
             case R.id.fullInviteCodeTextView:
                 viewModel.openFullInviteCode(context);
@@ -246,7 +251,10 @@ public class MeProfileActivity extends BaseImplActivity<ProfileViewModel> {
             // "+null".
             cellphoneTextView.setText(String.format("+%s %s", profileInfo.countryCode, profileInfo.cellphone));
         } else {
-            cellphoneTextView.setVisibility(View.GONE);
+            // A NewID registered or restored without a phone: the phone row offers to complete
+            // the profile.
+            cellphoneTextView.setVisibility(View.VISIBLE);
+            cellphoneTextView.setText(R.string.title_complete_profile);
             mobileTitle.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the mark's space in the layout while the phone rows
             // collapse.
