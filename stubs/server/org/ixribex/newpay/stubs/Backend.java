@@ -361,7 +361,7 @@ final class Backend {
                 return asset(signedProfile(r));
             // ---------------------------------------------------------- SMS and captcha
             case "oracle/captcha/url/":
-                return Http.map("url", base + "captcha.js", "js_url", base + "captcha.js");
+                return Http.map("url", base + "captcha.html", "js_url", base + "captcha.html");
             case "oracle/cellphone/code/":
             case "newid/cellphone/code/":
                 return sendSms(r, route.startsWith("oracle"));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the web pages and content hosts the app opens or fetches (stubs/server): the
- * captcha page (AppConstants.REQUEST_CAPTCHA_URL = {base}captcha.html) and its script
- * ({base}captcha.js, the oracle/captcha/url/ answer), which get a one-time ticket from the
+ * captcha page (AppConstants.REQUEST_CAPTCHA_URL = {base}captcha.html, also the oracle/captcha/url/
+ * answer) and its script ({base}captcha.js), which get a one-time ticket from the
  * stand-in and hand it to the app's JS bridge (isHumanCallback); the DApp store page
  * ({base}dapps/, from hep/new/config/) and the seeded DApps' pages, which open DApps through the
  * bridge (requestRoute); DApp callback URLs; red-pocket share pages ({base}pocket/<id>); the app

@@ -44,8 +44,6 @@ public class StartApp {
                     + " (README, \"not yet in the build\"). Missing: " + e.getMessage());
             return;
         }
-        // the stand-ins start first: App reads the server setting (newpay.server) when it starts
-        System.out.println("Stand-in servers: " + StubServers.shared().baseUrl());
         Result result = JUnitCore.runClasses(OnRobolectric.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         assertTrue(result.wasSuccessful());
@@ -58,6 +56,8 @@ public class StartApp {
 
         @Test
         public void launch() throws Exception {
+            // TestApp started the stand-ins in this sandbox before App read their setting
+            System.out.println("Stand-in servers: " + StubServers.shared().baseUrl());
             Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = Robolectric.buildActivity(

@@ -4,26 +4,27 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModel;
 
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.views.base.BaseImplActivity;
 
+import wendu.dsbridge.CompletionHandler;
+import wendu.dsbridge.DWebView;
+
 /**
  * The captcha page that the faucet claim, the NewID phone check and the profile open with the
- * "jsurl" extra (request code 1016). The page calls the "verifyPopup" JavaScript object: a passed
- * check returns RESULT_OK with the ticket under "ticket"; a cancel or an empty ticket returns
- * RESULT_CANCELED, and the callers then log the failure.
+ * "jsurl" extra (request code 1016). The page calls isHumanCallback through DSBridge, as it does on
+ * VerifyCaptchaActivity: a passed check returns RESULT_OK with the ticket under "ticket"; Back or
+ * an empty ticket returns RESULT_CANCELED, and the callers then log the failure.
  */
 public class VerifyPopupActivity extends BaseImplActivity<ViewModel> {
 
     public static final String EXTRA_JS_URL = "jsurl";
     public static final String EXTRA_TICKET = "ticket";
 
-    private WebView webView;
+    private DWebView webView;
     private String jsUrl;
 
     @Override
@@ -47,8 +48,8 @@ public class VerifyPopupActivity extends BaseImplActivity<ViewModel> {
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.addJavascriptInterface(new VerifyBridge(), "verifyPopup");
+        webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient());
+        webView.addJavascriptObject(new VerifyBridge(), null);
     }
 
     @Override
@@ -64,7 +65,6 @@ public class VerifyPopupActivity extends BaseImplActivity<ViewModel> {
     @Override
     protected void onDestroy() {
         if (webView != null) {
-            webView.removeJavascriptInterface("verifyPopup");
             webView.destroy();
             webView = null;
         }
@@ -86,13 +86,8 @@ public class VerifyPopupActivity extends BaseImplActivity<ViewModel> {
     private class VerifyBridge {
 
         @JavascriptInterface
-        public void onVerified(String ticket) {
-            runOnUiThread(() -> deliverTicket(ticket));
-        }
-
-        @JavascriptInterface
-        public void onCancel() {
-            runOnUiThread(() -> deliverTicket(null));
+        public void isHumanCallback(Object ticket, CompletionHandler handler) {
+            runOnUiThread(() -> deliverTicket(ticket == null ? null : ticket.toString()));
         }
     }
 }

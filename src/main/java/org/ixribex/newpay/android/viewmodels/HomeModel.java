@@ -63,6 +63,7 @@ import org.ixribex.newpay.android.data.entity.response.AssetInfo;
 import org.ixribex.newpay.android.data.entity.response.BaseResponse;
 import org.ixribex.newpay.android.data.entity.response.Checkid;
 import org.ixribex.newpay.android.data.entity.response.Faucet;
+import api.FaucetInteract;
 import org.ixribex.newpay.android.data.entity.response.GlobalNewForce;
 import org.ixribex.newpay.android.data.entity.response.MarketToken;
 import org.ixribex.newpay.android.data.entity.response.MiningSummary;
@@ -121,6 +122,7 @@ public class HomeModel extends BaseViewModel {
     private AssetStore assetStore;
     private ProfileService profileService;
     private SignService signService;
+    private FaucetInteract faucetInteract;
     private MutableLiveData<Wallet[]> wallets = new MutableLiveData<>();
     private MutableLiveData<Map<String, String>> settings = new MutableLiveData<>();
     private MutableLiveData<String> message = new MutableLiveData<>();
@@ -161,7 +163,8 @@ public class HomeModel extends BaseViewModel {
                      ApiService apiService,
                      AssetStore assetStore,
                      ProfileService profileService,
-                     SignService signService) {
+                     SignService signService,
+                     FaucetInteract faucetInteract) {
         this.walletSource = walletSource;
         this.walletNavigator = walletNavigator;
         this.balanceSource = balanceSource;
@@ -175,6 +178,7 @@ public class HomeModel extends BaseViewModel {
         this.assetStore = assetStore;
         this.profileService = profileService;
         this.signService = signService;
+        this.faucetInteract = faucetInteract;
     }
 
     private void postError(Throwable throwable) {
@@ -231,6 +235,10 @@ public class HomeModel extends BaseViewModel {
 
     public LiveData<ArrayList<NotificationInfo>> notifications() {
         return notifications;
+    }
+
+    public LiveData<Faucet> faucet() {
+        return faucet;
     }
 
     public LiveData<ProfileInfo> profile() {
@@ -388,6 +396,13 @@ public class HomeModel extends BaseViewModel {
 
     private void postProfileError(Throwable throwable) throws Exception {
         profile.postValue(null);
+    }
+
+    /** What the faucet gives the address (ISAAC), for the guide screen. */
+    public void loadFaucet(String address) {
+        faucetInteract.getFaucetAmount(address)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(faucet::postValue, faucetError::postValue);
     }
 
     public void loadMiningSummary(String address) {

@@ -126,11 +126,13 @@ public class IdentityJobsTest {
 
     /** Home > "guide" > continue > the captcha page passes > the faucet's gift is confirmed. */
     private static void claimFaucet(AppUser user) {
-        user.click(R.id.guideLayout);
+        // the row opens the guide once home knows the faucet's amount
+        user.waitUntil("the guide", () -> Shadows.shadowOf(user.click(R.id.guideLayout).screen()).peekNextStartedActivity() != null);
         GuideActivity guide = user.await(GuideActivity.class);
+        assertEquals("Claim 10 NEW to start", user.text(R.id.guideTextView));
         user.click(R.id.continueButton);
         VerifyPopupActivity captcha = user.await(VerifyPopupActivity.class);
-        pageBridge(captcha, "verifyPopup", "onVerified", user.servers.issueCaptchaTicket());
+        pageBridge(user, captcha);
         returnResult(user, guide, captcha);
         user.await(ConfirmActivity.class);
         assertEquals(guide.getString(R.string.text_success), user.text(R.id.successTextView));
@@ -257,7 +259,7 @@ public class IdentityJobsTest {
         assertEquals("+81", user.text(R.id.stateCodeTextView));
         user.type(R.id.cellphoneEdittext, "9012345678").click(R.id.continueButton);
         VerifyPopupActivity captcha = user.await(VerifyPopupActivity.class);
-        pageBridge(captcha, "verifyPopup", "onVerified", user.servers.issueCaptchaTicket());
+        pageBridge(user, captcha);
         returnResult(user, phone, captcha);
         user.waitUntil("the code step", () -> user.view(R.id.submitLayout).getVisibility() == View.VISIBLE);
         user.type(R.id.verifyCodeEdittext, user.servers.lastSmsCode("9012345678")).click(R.id.submitButton);
@@ -365,7 +367,7 @@ public class IdentityJobsTest {
         String phone = "13700137000";
         user.type(R.id.cellphoneEdittext, phone).click(R.id.continueButton);
         VerifyPopupActivity captcha = user.await(VerifyPopupActivity.class);
-        pageBridge(captcha, "verifyPopup", "onVerified", user.servers.issueCaptchaTicket());
+        pageBridge(user, captcha);
         returnResult(user, phoneStep, captcha);
         user.waitUntil("the code step", () -> user.view(R.id.submitLayout).getVisibility() == View.VISIBLE);
         user.type(R.id.verifyCodeEdittext, user.servers.lastSmsCode(phone)).click(R.id.submitButton);
@@ -572,14 +574,18 @@ public class IdentityJobsTest {
         user.settle();
     }
 
-    /** What the captcha page's script does: calls the bridge object the screen gave it. */
-    private static void pageBridge(Activity screen, String name, String method, String ticket) {
+    /**
+     * What the stand-in's captcha page (the oracle/captcha/url/ answer) does: its script gets a
+     * ticket and calls isHumanCallback through the DSBridge object of the screen's web view.
+     */
+    private static void pageBridge(AppUser user, Activity screen) {
         WebView web = findWebView(screen.getWindow().getDecorView());
-        Object bridge = Shadows.shadowOf(web).getJavascriptInterface(name);
+        assertEquals(user.servers.baseUrl() + "captcha.html", Shadows.shadowOf(web).getLastLoadedUrl());
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("_dsbridge");
         try {
-            java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class);
-            m.setAccessible(true);
-            m.invoke(bridge, ticket);
+            java.lang.reflect.Method call = bridge.getClass().getMethod("call", String.class, String.class);
+            call.setAccessible(true);
+            call.invoke(bridge, "isHumanCallback", "{\"data\":\"" + user.servers.issueCaptchaTicket() + "\"}");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

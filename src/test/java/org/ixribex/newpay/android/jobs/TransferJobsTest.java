@@ -133,30 +133,32 @@ public class TransferJobsTest {
         assertEquals(setAmount.getString(R.string.tip_invalid_amount), ShadowToast.getTextOfLatestToast());
         assertFalse(setAmount.isFinishing());
 
-        user.type(R.id.amountEdittext, "2.5").click(R.id.confirm_button);
+        user.type(R.id.amountEdittext, "2500").click(R.id.confirm_button);
         returnResult(user, setAmount, receive);
-        assertEquals("2.5 AB", user.text(R.id.amountTextView));
-        assertEquals(alice + "?amount=2.5", qrText(user.view(R.id.qr_image)));
+        assertEquals("2500 AB", user.text(R.id.amountTextView));
+        assertEquals(alice + "?amount=2500", qrText(user.view(R.id.qr_image)));
     }
 
     /**
-     * Job 10: Home > Send: a bad address and an amount over the balance are refused; then gas
-     * settings, confirmation and password send 1.5 AB to bob on the stand-in chain.
+     * Job 10: Home > Scan of bob's ethereum: code fills the send form; a bad address and an amount
+     * over the balance are refused; then gas settings, confirmation and password send 1.5 AB to bob
+     * on the stand-in chain.
      */
     @Test
     public void sendCoinWithGasSettingsAndConfirmation() {
         AppUser user = home();
         String aliceHex = address(user, "alice");
-        String bob = AddressUtil.ethAddress2NewAddress(address(user, "bob"));
-        user.click(R.id.sendLinearLayout);
+        String bobHex = address(user, "bob");
+        scanOnHome(user, "ethereum:" + bobHex + "?value=1.5");
         user.await(SendActivity.class);
+        assertEquals(bobHex, ((HelperEditTextLayout) user.view(R.id.sentToLayout)).getEditText());
+        assertEquals("1.5", ((HelperSwitchEditTextLayout) user.view(R.id.amountLayout)).getEditText());
         user.type(R.id.sentToLayout, "NEWnotAnAddress");
-        amount(user, R.id.amountLayout, "1.5");
         user.click(R.id.nextButton);
         assertEquals(user.screen().getString(R.string.sb_invalid_address), user.text(R.id.errorTextView));
 
         // more than alice holds: the confirmation refuses to take the password
-        user.type(R.id.sentToLayout, bob);
+        user.type(R.id.sentToLayout, bobHex);
         amount(user, R.id.amountLayout, "5000");
         user.click(R.id.nextButton);
         user.await(ConfirmationActivity.class);
@@ -203,9 +205,11 @@ public class TransferJobsTest {
     @Test
     public void sendAllLeavesNothingForTheFeeAndIsRefused() {
         AppUser user = home();
-        user.click(R.id.sendLinearLayout);
+        String bob = AddressUtil.ethAddress2NewAddress(address(user, "bob"));
+        scanOnHome(user, bob + "?amount=0.42");
         user.await(SendActivity.class);
-        user.type(R.id.sentToLayout, AddressUtil.ethAddress2NewAddress(address(user, "bob")));
+        assertEquals(bob, ((HelperEditTextLayout) user.view(R.id.sentToLayout)).getEditText());
+        assertEquals("0.42", ((HelperSwitchEditTextLayout) user.view(R.id.amountLayout)).getEditText());
         user.waitUntil("the balance", () -> texts(user.view(R.id.sendCoinCard)).stream().anyMatch(t -> t.startsWith("1")));
         user.click(R.id.sendAllTextView);
         String all = ((HelperSwitchEditTextLayout) user.view(R.id.amountLayout)).getEditText();
@@ -221,13 +225,16 @@ public class TransferJobsTest {
 
     /**
      * Job 11: Home > asset tab > a token > Send: the token picker, a contact of the address book,
-     * a scanned code (one without an address refused), an amount over the token balance refused,
-     * a wrong password refused, then 2 BMB reach bob.
+     * a scanned code (one without an address refused, an ethereum: one in NEW form), an amount
+     * over the token balance refused, a wrong password refused, then 1,000 BMB reach bob.
      */
     @Test
     public void sendTokenWithPickerAddressBookScanAndPassword() throws Exception {
         AppUser user = home();
         String bobHex = address(user, "bob");
+        send(user, "faucet", BMB, BigInteger.ZERO, FunctionEncoder.encode(new Function("transfer",
+                Arrays.asList(new Address(address(user, "alice")), new Uint256(COIN.multiply(BigInteger.valueOf(1000)))),
+                Collections.emptyList())));
         String bob = AddressUtil.ethAddress2NewAddress(bobHex);
         user.click(R.id.assetLinearLayout);
         View asset = fragment((HomeActivity) user.screen(), WalletFragment.class).requireView();
@@ -265,17 +272,19 @@ public class TransferJobsTest {
         user.settle();
         assertEquals(send.getString(R.string.no_address_scaned), ShadowToast.getTextOfLatestToast());
         scan = scan(user, send);
-        Shadows.shadowOf(send).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", bob + "?amount=2"));
+        Shadows.shadowOf(send).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "ethereum:" + bobHex + "?value=2"));
         user.settle();
         assertEquals(bob, ((HelperEditTextLayout) user.view(R.id.tokenSentToLayout)).getEditText());
 
-        user.type(R.id.amountLayout, "6").click(R.id.nextButton);
+        user.type(R.id.amountLayout, "2000").click(R.id.nextButton);
         assertTrue(texts(user.view(R.id.amountLayout)).contains(send.getString(R.string.insufficient_balance)));
 
         BigInteger bobBefore = tokenBalance(user, BMB, bobHex);
-        user.type(R.id.amountLayout, "2").click(R.id.nextButton);
+        // typed 1000, the field groups it as "1,000"
+        user.type(R.id.amountLayout, "1000").click(R.id.nextButton);
+        assertEquals("1,000", ((HelperEditTextLayout) user.view(R.id.amountLayout)).getEditText());
         View confirm = popup(user);
-        assertTrue(texts(confirm).contains("2 BMB"));
+        assertTrue(texts(confirm).contains("1000 BMB"));
         int toasts = ShadowToast.shownToastCount();
         enterPassword(user, "wrong password");
         user.waitUntil("the wrong password refused", () -> ShadowToast.shownToastCount() > toasts);
@@ -287,7 +296,7 @@ public class TransferJobsTest {
         popup(user);
         enterPassword(user, PASSWORD);
         user.await(ConfirmActivity.class);
-        assertEquals(bobBefore.add(COIN.multiply(BigInteger.valueOf(2))), tokenBalance(user, BMB, bobHex));
+        assertEquals(bobBefore.add(COIN.multiply(BigInteger.valueOf(1000))), tokenBalance(user, BMB, bobHex));
     }
 
     /**
@@ -384,6 +393,14 @@ public class TransferJobsTest {
         user.settle();
     }
 
+    /** Home > Scan: the scanner reads the text. */
+    private static void scanOnHome(AppUser user, String text) {
+        Activity home = user.click(R.id.scanLinearLayout).screen();
+        Shadows.shadowOf(home).receiveResult(Shadows.shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", text));
+        user.settle();
+    }
+
     /** Taps Scan in the menu of SendTokenActivity, grants the camera, and returns the scanner's intent. */
     private static Intent scan(AppUser user, Activity send) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -411,12 +428,17 @@ public class TransferJobsTest {
 
     /** A coin payment made on the stand-in chain by a genesis account (from another device); its hash. */
     private static String pay(AppUser user, String from, String to, BigInteger wei) throws Exception {
+        return send(user, from, to, wei, "");
+    }
+
+    /** A transaction sent on the stand-in chain by a genesis account, with its call data; its hash. */
+    private static String send(AppUser user, String from, String to, BigInteger wei, String data) throws Exception {
         Web3j web3j = Web3j.build(new HttpService(user.servers.rpcUrl()));
         Credentials credentials = Credentials.create(user.servers.accountKey(from));
         BigInteger nonce = web3j.ethGetTransactionCount(credentials.getAddress(), DefaultBlockParameterName.PENDING)
                 .send().getTransactionCount();
-        RawTransaction tx = RawTransaction.createEtherTransaction(nonce, BigInteger.valueOf(1_000_000_000L),
-                BigInteger.valueOf(21_000), to, wei);
+        RawTransaction tx = RawTransaction.createTransaction(nonce, BigInteger.valueOf(1_000_000_000L),
+                BigInteger.valueOf(100_000), to, wei, data);
         byte[] signed = TransactionEncoder.signMessage(tx, user.servers.chainId(), credentials);
         return web3j.ethSendRawTransaction(Numeric.toHexString(signed)).send().getTransactionHash();
     }

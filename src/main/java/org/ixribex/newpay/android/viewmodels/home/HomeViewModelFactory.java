@@ -42,6 +42,7 @@ public class HomeViewModelFactory implements ViewModelProvider.Factory {
     private final NetworkRepository2 networkRepository;
     private final NewpayService newpayService;
     private final NewidServiceType newidService;
+    private final FaucetInteract faucetInteract;
 
     public HomeViewModelFactory(FetchWalletsInteract fetchWalletsInteract,
                                 MyAddressRouter myAddressRouter,
@@ -62,6 +63,7 @@ public class HomeViewModelFactory implements ViewModelProvider.Factory {
         this.networkRepository = networkRepository;
         this.newpayService = newpayService;
         this.newidService = newidService;
+        this.faucetInteract = faucetInteract;
     }
 
     @Override
@@ -80,6 +82,7 @@ public class HomeViewModelFactory implements ViewModelProvider.Factory {
                 new ApiService(newpayService),
                 null,
                 new ProfileService(newidService),
-                new SignService(newidService));
+                new SignService(newidService),
+                faucetInteract);
     }
 }

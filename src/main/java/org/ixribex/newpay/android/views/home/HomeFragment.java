@@ -49,6 +49,7 @@ import com.google.zxing.integration.android.IntentResult;
 import dagger.android.support.AndroidSupportInjection;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -65,6 +66,7 @@ import org.ixribex.newpay.android.data.entity.response.AssetInfo;
 import org.ixribex.newpay.android.data.entity.response.MarketToken;
 import org.ixribex.newpay.android.data.entity.response.ProfileInfo;
 import org.ixribex.newpay.android.release.R;
+import org.ixribex.newpay.android.utils.BalanceUtils;
 import org.ixribex.newpay.android.utils.QrCodeHandler;
 import org.ixribex.newpay.android.utils.StringUtil;
 import org.ixribex.newpay.android.viewmodels.HomeModel;
@@ -101,6 +103,8 @@ public class HomeFragment extends Fragment implements HomeActionListener
     /** The wallet's NewID and the nonce it signed last, for the asset request. */
     private ProfileInfo profileInfo;
     private String nonce;
+    /** What the faucet gives this wallet, in NEW, for the guide screen. */
+    private String faucetAmount;
 
     @BindView(R.id.rootView)
     ConstraintLayout rootView;
@@ -221,6 +225,9 @@ public class HomeFragment extends Fragment implements HomeActionListener
         homeModel.assetInfo().observe(getViewLifecycleOwner(), this::showAssetInfo);
         homeModel.grvAccount().observe(getViewLifecycleOwner(), this::showGrvAccount);
         homeModel.marketToken().observe(getViewLifecycleOwner(), this::showMarketToken);
+        // the guide shows the faucet's amount in NEW
+        homeModel.faucet().observe(getViewLifecycleOwner(), faucet ->
+                faucetAmount = BalanceUtils.weiToEth(new BigInteger(faucet.amount)).stripTrailingZeros().toPlainString());
 
         // Only the environment named exactly "product" hides the fraud tip.
         if ("product".equals(AppConstants.APP_ENV))
@@ -377,6 +384,7 @@ public class HomeFragment extends Fragment implements HomeActionListener
             homeModel.connectSocket(context);
             homeModel.registerPushToken(wallet.address);
             homeModel.loadMiningSummary(wallet.address);
+            homeModel.loadFaucet(wallet.address);
             homeModel.loadAnnouncement();
             homeModel.loadRoundInfo();
             homeModel.loadNotifications();
@@ -405,8 +413,8 @@ public class HomeFragment extends Fragment implements HomeActionListener
                 // Only a parsed result reaches the send screen, with its address and amount.
                 if (info != null)
                     startActivity(new Intent(getContext(), SendActivity.class)
-                            .putExtra("address", info.address)
-                            .putExtra("amount", info.amount));
+                            .putExtra("ADDRESS", info.address)
+                            .putExtra("AMOUNT", info.amount));
                 else
                     Toast.makeText(getContext(), getString(R.string.no_address_scaned), Toast.LENGTH_SHORT).show();
             }
@@ -450,8 +458,9 @@ public class HomeFragment extends Fragment implements HomeActionListener
                 break;
             case R.id.guideLayout:
                 // The faucet claim goes to the loaded wallet's address.
-                if (wallet != null)
-                    startActivity(new Intent(context, GuideActivity.class).putExtra("ADDRESS", wallet.address));
+                if (wallet != null && faucetAmount != null)
+                    startActivity(new Intent(context, GuideActivity.class).putExtra("ADDRESS", wallet.address)
+                            .putExtra("AMOUNT", faucetAmount));
                 break;
             case R.id.miningLayout:
                 homeModel.openMining(context);

@@ -259,7 +259,8 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
 
                 if (scanResultInfo != null) {
                     if (scanResultInfo.address != null) {
-                        setRecipientAddress(scanResultInfo.address)
+                        // the field takes NEW addresses: a hex one (ethereum: codes) is converted
+                        setRecipientAddress(AddressUtil.ethAddress2NewAddress(scanResultInfo.address))
                     } else {
                         Toast.makeText(this, R.string.no_address_scaned, Toast.LENGTH_SHORT)
                             .show()
@@ -585,7 +586,8 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
             tokenSentToLayout.setError(R.string.tip_invalid_address)
             return
         }
-        sendTokenAmountStr = amountLayout.getEditText()
+        // AmountTextWatcher groups thousands with commas: they are dropped before parsing
+        sendTokenAmountStr = amountLayout.getEditText().replace(",", "")
         try {
             // Parses only to reject non-numeric input before amountToUnits, which would otherwise
             // throw.

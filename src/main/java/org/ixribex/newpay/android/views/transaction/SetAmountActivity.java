@@ -72,7 +72,8 @@ public class SetAmountActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void submitAmount() {
-        String amount = amountEditText.getText().toString().trim();
+        // AmountTextWatcher's grouping commas are dropped: the receive code carries the plain number
+        String amount = amountEditText.getText().toString().trim().replace(",", "");
 
         // Blank or whitespace-only input is not an error here: the result is RESULT_CANCELED and
         // the screen closes with no extra.
@@ -83,7 +84,7 @@ public class SetAmountActivity extends BaseActivity implements View.OnClickListe
         }
 
         // An invalid amount leaves the activity open so the user can correct it. Only a valid
-        // amount is returned, as the trimmed string rather than a parsed value.
+        // amount is returned, as the trimmed plain string rather than a parsed value.
         if (isValidAmount(amount)) {
             Intent returnIntent = new Intent();
             returnIntent.putExtra("AMOUNT", amount);
