@@ -92,7 +92,7 @@ class WalletConnectActivity : BaseImplActivity<SendViewModel>() {
             }
             is Session.MethodCall.SignMessage -> {
                 title.setText(R.string.text_auth_title_sign_message)
-                content.text = call.message
+                content.text = String(Numeric.hexStringToByteArray(call.message))
                 password.visibility = View.VISIBLE
             }
             else -> {
@@ -126,7 +126,9 @@ class WalletConnectActivity : BaseImplActivity<SendViewModel>() {
             }
             is Session.MethodCall.SignMessage -> {
                 if (TextUtils.isEmpty(password)) return
-                (viewModel as SendViewModel).signMessage(call.address, password, call.message)
+                val message = String(Numeric.hexStringToByteArray(call.message))
+                (viewModel as SendViewModel).signMessage(call.address, password,
+                    "\u0019Ethereum Signed Message:\n" + message.toByteArray().size + message)
             }
             else -> onReject()
         }
