@@ -1379,7 +1379,7 @@ final class Backend {
         s.time = now();
         s.txid = txid;
         s.roundId = (int) roundId(s.time);
-        s.endAt = "add".equals(action) ? 0 : s.time + unlockSeconds;
+        s.endAt = "add".equals(action) ? s.time : s.time + unlockSeconds;
         stakes.add(s);
         return s;
     }
@@ -1835,11 +1835,11 @@ final class Backend {
         }
         long perYear = 365L * 86400 / roundSeconds;
         String apy = new BigDecimal(rewardPerNf).movePointLeft(18).multiply(nfPerToken)
-                .multiply(BigDecimal.valueOf(perYear)).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%";
+                .multiply(BigDecimal.valueOf(perYear)).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString();
         List<Object> rows = new ArrayList<>();
         rows.add(miningType(1, "Community node", nodeStaking, apy, 1));
         rows.add(miningType(2, "Vote", voteStaking, apy, 2));
-        rows.add(miningType(3, "Gravity", castStaking, "0%", 3));
+        rows.add(miningType(3, "Gravity", castStaking, "0", 3));
         return Explorer.pageOf(rows, 1, 50);
     }
 
@@ -2150,7 +2150,7 @@ final class Backend {
             rows.add(Http.map("receipt_address", c.address, "pocket_redeemed_time", c.time,
                     "pocket_redeemed_amount", c.amount.toString(), "pocket_symbol", p.symbol, "pocket_token_address", p.token,
                     "pocket_decimals", p.decimals, "pocket_token_name", p.tokenName,
-                    "is_lucky", p.receiveType == 1 && pocketStatus(p) == 2 && c.amount.equals(best), "txid", c.txid));
+                    "is_lucky", p.receiveType == 0 && pocketStatus(p) == 2 && c.amount.equals(best), "txid", c.txid));
         }
         Map<String, Object> m = Explorer.pageOf(rows, Math.max(1, r.getInt("page_id", 1)), Math.max(1, r.getInt("page_size", 20)));
         m.put("pocket_id", p.id);
@@ -2195,7 +2195,7 @@ final class Backend {
         BigInteger amount;
         if (copiesLeft == 1) {
             amount = left;
-        } else if (p.receiveType == 1) {
+        } else if (p.receiveType == 0) {
             // Lucky split: 1 .. twice the average of what is left, keeping 1 unit per copy after it.
             BigInteger max = left.multiply(BigInteger.valueOf(2)).divide(BigInteger.valueOf(copiesLeft));
             BigInteger cap = left.subtract(BigInteger.valueOf(copiesLeft - 1));

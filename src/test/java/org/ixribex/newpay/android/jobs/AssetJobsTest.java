@@ -21,6 +21,7 @@ import org.bouncycastle.crypto.generators.SCrypt;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.utils.AddressUtil;
+import org.ixribex.newpay.android.utils.TimeUtils;
 import org.ixribex.newpay.android.views.device.NewCashActivity;
 import org.ixribex.newpay.android.views.transaction.PaySuccessActivity;
 import org.ixribex.newpay.android.views.account.LockedDetailActivity;
@@ -151,6 +152,7 @@ public class AssetJobsTest {
         user.waitUntil("the vote's locked amount", () -> user.text(R.id.lockedAmountTextView).equals("5 AB"));
         RecyclerView history = user.view(R.id.lockedHistoryRecyclerView);
         user.waitUntil("the staking history", () -> history.getAdapter().getItemCount() > 0);
+        assertEquals(TimeUtils.getDateShortTime(System.currentTimeMillis() / 1000), user.text(R.id.rightBottomTextView));
         assertEquals(user.screen().getString(R.string.text_current_vote), user.text(R.id.currentStatusTextView));
         assertEquals("Harbour node", user.text(R.id.nodeIdTextView));
     }

@@ -98,6 +98,7 @@ public class RewardJobsTest {
         RecyclerView types = user.view(R.id.recyclerView);
         user.waitUntil("the mining types", () -> item(types, 2) != null);
         assertEquals("Vote", ((TextView) item(types, 1).findViewById(R.id.nameTextView)).getText().toString());
+        assertTrue(((TextView) item(types, 1).findViewById(R.id.apyTextView)).getText().toString().matches("[0-9.,]+ %"));
 
         item(types, 1).findViewById(R.id.viewLayout).performClick();
         user.await(MiningDetailActivity.class);
@@ -156,6 +157,7 @@ public class RewardJobsTest {
         user.waitUntil("the pending reward", () -> item(pending, 0) != null
                 && item(pending, 0).findViewById(R.id.receivedNewTextView) != null);
         assertEquals("0.05 " + detail.getString(R.string.big_new), ((TextView) item(pending, 0).findViewById(R.id.receivedNewTextView)).getText().toString());
+        assertTrue(((TextView) item(pending, 0).findViewById(R.id.timeTextView)).getText().toString().matches("Scheduled: \\d{4}-\\d{2}-\\d{2}"));
     }
 
     /** The row of the node list that names the node, or null. */
@@ -340,6 +342,7 @@ public class RewardJobsTest {
         assertEquals(send.getString(R.string.min_pocket_amount, "0.01"), ShadowToast.getTextOfLatestToast());
         assertNull(popup());
 
+        assertTrue(user.text(R.id.feeTextView).matches("Fee: [0-9.]+ AB"));
         user.type(R.id.amountEditText, "2").type(R.id.commentEditText, "Happy new year").click(R.id.prepareButton);
         user.waitUntil("the confirm popup", () -> popup() != null);
         View popup = popup();
@@ -379,7 +382,8 @@ public class RewardJobsTest {
         user.await(PocketDetailActivity.class);
         RecyclerView claims = user.view(R.id.recyclerView);
         user.waitUntil("the pocket's claims", () -> claims.getAdapter().getItemCount() == 3);
-        assertTrue(user.servers.balanceOf(alice).compareTo(beforeRedeem) > 0);
+        // equal amounts (the screen's default): 2 AB in 2 copies pays 1 AB each
+        assertEquals(new BigInteger("1000000000000000000"), user.servers.balanceOf(alice).subtract(beforeRedeem));
 
         // the same link again: the pocket is already opened by this wallet
         user.back();
