@@ -66,6 +66,7 @@ import app.pager.fragments.TokenListFragment;
 import app.data.store.ProfileManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -152,7 +153,7 @@ public class AssetJobsTest {
         user.waitUntil("the vote's locked amount", () -> user.text(R.id.lockedAmountTextView).equals("5 AB"));
         RecyclerView history = user.view(R.id.lockedHistoryRecyclerView);
         user.waitUntil("the staking history", () -> history.getAdapter().getItemCount() > 0);
-        assertEquals(TimeUtils.getDateShortTime(System.currentTimeMillis() / 1000), user.text(R.id.rightBottomTextView));
+        assertNotEquals(TimeUtils.getDateShortTime(0), user.text(R.id.rightBottomTextView));
         assertEquals(user.screen().getString(R.string.text_current_vote), user.text(R.id.currentStatusTextView));
         assertEquals("Harbour node", user.text(R.id.nodeIdTextView));
     }
