@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.ixribex.newpay.android.release.R;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.datatypes.Address;
 import org.web3j.abi.datatypes.Function;
@@ -64,10 +66,11 @@ public class TokenJobsTest {
 
     private static final String PASSWORD = "Passw0rd!";
     private static final String USDN = "0x2000000000000000000000000000000000000001";
+    private static final String SCAT = "0x3000000000000000000000000000000000000001";
 
     /**
-     * Asset tab > "more" > All tokens > search (an empty keyword refused, then "usd") > USD Note's
-     * detail (overview, transfers, holders); and Asset tab > USDN row > its transactions > the
+     * Asset tab > "more" > All tokens > search (an empty keyword refused, "bamb", then "usd") > USD
+     * Note's detail (overview, transfers, holders); and Asset tab > USDN row > its transactions > the
      * transfer's detail > its explorer page.
      */
     @Test
@@ -92,8 +95,11 @@ public class TokenJobsTest {
         user.click(R.id.searchButton);
         assertEquals(user.screen().getString(R.string.text_please_input_seatch),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        user.type(R.id.searchEditText, "usd").click(R.id.searchButton);
+        user.type(R.id.searchEditText, "bamb").click(R.id.searchButton);
         RecyclerView found = user.view(R.id.searchRecyclerView);
+        user.waitUntil("the first search's result", () -> texts(found).contains("Bamboo"));
+        // a second search on the same screen lists its own matches only
+        user.type(R.id.searchEditText, "usd").click(R.id.searchButton);
         user.waitUntil("the search result", () -> texts(found).contains("USD Note"));
         assertEquals(1, found.getAdapter().getItemCount());
         row(found, 0).itemView.performClick();
@@ -163,7 +169,11 @@ public class TokenJobsTest {
         user.waitUntil("the collection's tokens", () -> texts(tokens).containsAll(Arrays.asList("Cat #1", "Cat #2")));
     }
 
-    /** Add a custom token, as another app or a link opens the screen: a bad address is refused. */
+    /**
+     * Add a custom token, as another app or a link opens the screen: a bad address is refused. My
+     * tokens then lists each token once, with a contract the explorer doesn't list among alice's
+     * tokens (her Stub Cats) and its balance read from the chain.
+     */
     @Test
     public void addCustomTokenStartedByIntent() {
         AppUser user = home();
@@ -177,6 +187,17 @@ public class TokenJobsTest {
                 String.valueOf(((android.widget.EditText) user.view(R.id.decimalsEditText)).getError()));
         user.type(R.id.decimalsEditText, "6").click(R.id.confirm_button);
         user.waitUntil("the token saved and the screen closed", add::isFinishing);
+        user.open(new Intent(RuntimeEnvironment.getApplication(), AddTokenActivity.class));
+        user.type(R.id.addressEditText, SCAT).type(R.id.symbolEditText, "SCAT")
+                .type(R.id.decimalsEditText, "0").click(R.id.confirm_button);
+        user.waitUntil("home", () -> user.screen() instanceof HomeActivity);
+        user.click(R.id.assetLinearLayout);
+        View tab = fragment(user, WalletFragment.class).getView();
+        // My tokens was loaded with home: the user pulls it down to refresh it
+        SwipeRefreshLayout refresh = tab.findViewById(R.id.swipeRefresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        user.waitUntil("the added token in My tokens", () -> texts(tab).contains("2 SCAT"));
+        assertEquals(3, ((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /**

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayList;
 
 import org.ixribex.newpay.android.data.entity.common.GasSettings;
 import org.ixribex.newpay.android.data.entity.common.TokenInfo;
@@ -113,10 +114,19 @@ public class TokensViewModel extends BaseViewModel {
     }
 
     /**
-     * The tokens one wallet holds, one page (1-based) at a time.
+     * The tokens one wallet holds, one page (1-based) at a time; the first page ends with the
+     * tokens the user added that the explorer doesn't list.
      */
     public void getTokenByAddress(String walletAddress, int page) {
-        load(fetchTokensInteract.getTokenListByAddress(walletAddress, page), onTokenInfo);
+        load(page == 1
+                ? fetchTokensInteract.getWalletTokens(new Wallet(walletAddress)).map(TokensViewModel::firstPage).toObservable()
+                : fetchTokensInteract.getTokenListByAddress(walletAddress, page), onTokenInfo);
+    }
+
+    private static PaginationList<TokenInfo> firstPage(ArrayList<TokenInfo> tokens) {
+        PaginationList<TokenInfo> page = new PaginationList<>();
+        page.setData(tokens);
+        return page;
     }
 
     /**

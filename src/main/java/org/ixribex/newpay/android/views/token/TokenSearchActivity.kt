@@ -48,8 +48,8 @@ class TokenSearchActivity : BaseImplActivity<TokensViewModel>() {
      */
     lateinit var keyword: String
     /**
-     * The page number the next request asks for; it starts at 1 and goes up by one after each page
-     * is delivered.
+     * The page number the next request asks for; it starts at 1, goes up by one after each page
+     * is delivered and goes back to 1 for each new search.
      */
     private var currentPage = 1
 
@@ -116,6 +116,8 @@ class TokenSearchActivity : BaseImplActivity<TokensViewModel>() {
             ToastUtil.showNormalToast(mContext, R.string.text_please_input_seatch)
             return
         }
+        // A new search starts from the first page of its own results.
+        currentPage = 1
         loadTokens()
     }
 
