@@ -3,12 +3,17 @@ package org.ixribex.newpay.android.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.ixribex.newpay.android.release.R;
+import org.ixribex.newpay.android.data.repository.PreferenceRepository;
+import org.ixribex.newpay.android.views.base.ConfirmActivity;
 import org.ixribex.newpay.android.views.account.ImportWalletActivity;
 import org.ixribex.newpay.android.views.account.WelcomeActivity;
+import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.widget.HelperEditTextLayout;
 import org.ixribex.newpay.stubs.StubServers;
 import org.robolectric.Robolectric;
@@ -38,6 +43,8 @@ public final class AppUser {
     private Activity screen;
     /** The screen that is resumed, or null while the app is about to bring another to the front. */
     private ActivityController<? extends Activity> front;
+    /** The password popup answered last, so that the next one is told from it. */
+    private PopupWindow lastPopup;
 
     /** Opens the launcher screen, as Android does when the user taps the app's icon. */
     public static AppUser start() {
@@ -184,6 +191,59 @@ public final class AppUser {
                 .type(R.id.confirmPasswordLayout, password)
                 .click(R.id.createWalletButton);
         return user;
+    }
+
+    /**
+     * Starts the app with the account's wallet imported (withWallet), confirms, and waits on home
+     * until the wallet's balance is cached (the pay and stake screens read it from there).
+     */
+    public static AppUser home(String account, String password) {
+        AppUser user = withWallet(account, password);
+        user.await(ConfirmActivity.class);
+        user.click(R.id.confirmButton);
+        user.await(HomeActivity.class);
+        PreferenceRepository preferences = new PreferenceRepository(RuntimeEnvironment.getApplication());
+        String address = user.servers.accountAddress(account);
+        user.waitUntil("the balance", () -> !"0".equals(preferences.getCacheBalance(address)));
+        return user;
+    }
+
+    /** Types the password into the password popup that the screen opens, and confirms it. */
+    public void enterPassword(String password) {
+        waitUntil("password popup", () -> {
+            PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p != lastPopup && p.isShowing();
+        });
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        lastPopup = popup;
+        View content = popup.getContentView();
+        View enter = content.findViewById(R.id.enterPasswordButton);
+        if (enter != null && enter.isShown()) {
+            enter.performClick();
+        }
+        View agree = content.findViewById(R.id.agreeButton);
+        if (agree != null && agree.isShown()) {
+            agree.performClick();
+        }
+        ((EditText) content.findViewById(R.id.passwordEditText)).setText(password);
+        content.findViewById(R.id.confirmButton).performClick();
+        settle();
+    }
+
+    /** The view of that id that the user sees under root, or null. */
+    public static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     public String text(int id) {

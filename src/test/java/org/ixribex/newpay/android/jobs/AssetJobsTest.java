@@ -6,8 +6,6 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.bouncycastle.crypto.generators.SCrypt;
 import org.ixribex.newpay.android.release.R;
-import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.utils.AddressUtil;
 import org.ixribex.newpay.android.utils.TimeUtils;
 import org.ixribex.newpay.android.views.device.NewCashActivity;
@@ -85,7 +82,7 @@ public class AssetJobsTest {
      */
     @Test
     public void theNewCardShowsTheMarketValueOfTheBalance() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         BigDecimal balance = new BigDecimal(user.servers.balanceOf(user.servers.accountAddress("alice"))).movePointLeft(18);
         user.waitUntil("the market value", () -> cardText(user, R.id.marketBalanceTextView).endsWith(" USD")
                 && newCard(user).findViewById(R.id.marketBalanceTextView).getVisibility() == View.VISIBLE);
@@ -131,7 +128,7 @@ public class AssetJobsTest {
         user.waitUntil("the vote condition", () -> !user.text(R.id.minimumRequiredTextView).isEmpty()
                 && !user.text(R.id.availableBalanceTextView).isEmpty());
         user.type(R.id.lockedLayout, "5").click(R.id.nextButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         user.back();
         user.back();
@@ -165,7 +162,7 @@ public class AssetJobsTest {
      */
     @Test
     public void sweepANewCashCard() throws Exception {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         String alice = user.servers.accountAddress("alice");
         String bob = user.servers.accountAddress("bob");
         BigInteger aliceBefore = user.servers.balanceOf(alice);
@@ -207,7 +204,7 @@ public class AssetJobsTest {
      */
     @Test
     public void aCardWhoseKeyDoesNotOpenIsRefused() throws Exception {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         String faucet = user.servers.accountAddress("faucet");
         BigInteger card = user.servers.balanceOf(faucet);
         Intent tapped = new Intent(NfcAdapter.ACTION_TECH_DISCOVERED)
@@ -310,31 +307,18 @@ public class AssetJobsTest {
     private static final int TAG_MIFARE_ULTRALIGHT = 9;
 
     // ------------------------------------------------------------------ helpers
-
-    private static AppUser home() {
-        AppUser user = AppUser.withWallet("alice", PASSWORD);
-        user.await(ConfirmActivity.class);
-        user.click(R.id.confirmButton);
-        user.await(HomeActivity.class);
-        // the home screen has shown the wallet's balance (the stake screens read it from there)
-        PreferenceRepository preferences = new PreferenceRepository(RuntimeEnvironment.getApplication());
-        String alice = user.servers.accountAddress("alice");
-        user.waitUntil("the balance", () -> !"0".equals(preferences.getCacheBalance(alice)));
-        return user;
-    }
-
     /** Home with alice's NewID (given on the stand-in) restored from the node list's recover card. */
     private static AppUser homeWithNewId() {
         StubServers.shared().giveNewId("alice", "Alice");
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         user.click(R.id.walletLinearLayout);
         homeView(user).findViewById(R.id.bottomLayout).performClick();
         user.settle();
         user.await(CommunityNodeListActivity.class);
         ViewPager cards = user.view(R.id.communityNodeViewPager);
-        user.waitUntil("the recover card", () -> find(cards, R.id.recoverNewId) != null);
-        find(cards, R.id.recoverNewId).performClick();
-        enterPassword(user, PASSWORD);
+        user.waitUntil("the recover card", () -> AppUser.shown(cards, R.id.recoverNewId) != null);
+        AppUser.shown(cards, R.id.recoverNewId).performClick();
+        user.enterPassword(PASSWORD);
         user.waitUntil("the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
         return user;
     }
@@ -412,46 +396,6 @@ public class AssetJobsTest {
             }
         }
         return null;
-    }
-
-    private static View find(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), id);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static PopupWindow lastPopup;
-
-    /** Types the password into the password popup that the screen opens, and confirms it. */
-    private static void enterPassword(AppUser user, String password) {
-        user.waitUntil("password popup", () -> {
-            PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p != lastPopup && p.isShowing();
-        });
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        lastPopup = popup;
-        View content = popup.getContentView();
-        View enter = content.findViewById(R.id.enterPasswordButton);
-        if (enter != null && enter.isShown()) {
-            enter.performClick();
-        }
-        View agree = content.findViewById(R.id.agreeButton);
-        if (agree != null && agree.isShown()) {
-            agree.performClick();
-        }
-        ((EditText) content.findViewById(R.id.passwordEditText)).setText(password);
-        content.findViewById(R.id.confirmButton).performClick();
-        user.settle();
     }
 
     /** The confirmation screen after a sent transaction: its button shows after a short count. */

@@ -323,15 +323,15 @@ public class IdentityJobsTest {
         user.settle();
         user.await(CommunityNodeListActivity.class);
         View cards = user.view(R.id.communityNodeViewPager);
-        user.waitUntil("the recover card", () -> shown(cards, R.id.recoverNewId) != null);
+        user.waitUntil("the recover card", () -> AppUser.shown(cards, R.id.recoverNewId) != null);
 
-        shown(cards, R.id.recoverNewId).performClick();
+        AppUser.shown(cards, R.id.recoverNewId).performClick();
         user.settle();
         signWithPassword(user, "wrong-" + PASSWORD);
         user.waitUntil("the wrong password refused", () -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(ProfileManager.getInstance().profileInfo());
 
-        shown(cards, R.id.recoverNewId).performClick();
+        AppUser.shown(cards, R.id.recoverNewId).performClick();
         user.settle();
         signWithPassword(user, PASSWORD);
         user.waitUntil("the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
@@ -390,8 +390,8 @@ public class IdentityJobsTest {
         user.settle();
         user.await(CommunityNodeListActivity.class);
         View cards = user.view(R.id.communityNodeViewPager);
-        user.waitUntil("the recover card", () -> shown(cards, R.id.recoverNewId) != null);
-        shown(cards, R.id.recoverNewId).performClick();
+        user.waitUntil("the recover card", () -> AppUser.shown(cards, R.id.recoverNewId) != null);
+        AppUser.shown(cards, R.id.recoverNewId).performClick();
         user.settle();
         signWithPassword(user, PASSWORD);
         user.waitUntil("the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
@@ -512,22 +512,6 @@ public class IdentityJobsTest {
             next = Shadows.shadowOf(user.screen()).peekNextStartedActivity();
         }
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
-    }
-
-    /** The view of that id that is shown under root, or null. */
-    private static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = shown(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     /** The avatar popup's "take a photo", and the camera app returning a picture. */

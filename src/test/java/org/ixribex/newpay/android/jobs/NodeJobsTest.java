@@ -1,8 +1,6 @@
 package org.ixribex.newpay.android.jobs;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.views.base.ConfirmActivity;
 import org.ixribex.newpay.android.views.communitynode.ApplyCommunityNodeActivity;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,7 +66,7 @@ public class NodeJobsTest {
      */
     @Test
     public void a1_browseNodesDetailWithRankChartAndVoters() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         openNodes(user);
         RecyclerView list = user.view(R.id.supernodeRecyclerView);
         waitFor(user, "the node list", () -> rowOf(list, "Genesis node") != null);
@@ -107,7 +103,7 @@ public class NodeJobsTest {
         user.type(R.id.lockedLayout, "0.5").click(R.id.nextButton);
         assertEquals(user.screen().getString(R.string.text_transfer_amount_minimum), ShadowToast.getTextOfLatestToast());
         user.type(R.id.lockedLayout, "5").click(R.id.nextButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         user.back();
         waitFor(user, "the vote card", () -> cardShows(user, "Harbour node"));
@@ -119,7 +115,7 @@ public class NodeJobsTest {
         user.click(R.id.actionNodeTextView);
         user.await(ChangeVoteActionActivity.class);
         user.click(R.id.nextButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         user.back();
         waitFor(user, "the changed vote card", () -> cardShows(user, "Genesis node"));
@@ -143,7 +139,7 @@ public class NodeJobsTest {
         ViewPager cards = user.view(R.id.communityNodeViewPager);
         RecyclerView list = user.view(R.id.supernodeRecyclerView);
         waitFor(user, "the apply card", () -> visible(cards, R.id.applyNodeTextView));
-        find(cards, R.id.applyNodeTextView).performClick();
+        AppUser.shown(cards, R.id.applyNodeTextView).performClick();
         user.settle();
         user.await(ApplyCommunityNodeActivity.class);
         waitFor(user, "the node condition", () -> !user.text(R.id.minimumRequiredTextView).isEmpty()
@@ -156,7 +152,7 @@ public class NodeJobsTest {
         user.type(R.id.lockedNew, "120").click(R.id.nextButton);
         waitFor(user, "the confirm page", () -> user.view(R.id.nodeConfirmLayout).isShown());
         user.click(R.id.confirmApplyButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         refresh(user);
         waitFor(user, "the new node in the list", () -> rowOf(list, "Alice node") != null);
@@ -166,7 +162,7 @@ public class NodeJobsTest {
         waitFor(user, "the re-apply card", () -> visible(cards, R.id.reApplyNodeTextView));
         refresh(user);
         waitFor(user, "the node gone from the list", () -> rowOf(list, "Harbour node") != null && rowOf(list, "Alice node") == null);
-        find(cards, R.id.reApplyNodeTextView).performClick();
+        AppUser.shown(cards, R.id.reApplyNodeTextView).performClick();
         user.settle();
         user.await(ReApplyCommunityNodeActivity.class);
         waitFor(user, "the node condition", () -> !user.text(R.id.minimumRequiredTextView).isEmpty()
@@ -177,7 +173,7 @@ public class NodeJobsTest {
                 .click(R.id.nextButton);
         waitFor(user, "the confirm page", () -> user.view(R.id.confirmApplyButton).isShown());
         user.click(R.id.confirmApplyButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         refresh(user);
         waitFor(user, "the node back in the list", () -> rowOf(list, "Alice node") != null);
@@ -227,7 +223,7 @@ public class NodeJobsTest {
         user.click(R.id.actionNodeTextView);
         user.await(ChangeVoteActionActivity.class);
         user.click(R.id.nextButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         user.back();
         waitFor(user, "the vote card", () -> cardShows(user, "Alice node"));
@@ -235,12 +231,12 @@ public class NodeJobsTest {
         quitMyNode(user);
         ViewPager cards = user.view(R.id.communityNodeViewPager);
         waitFor(user, "the stale vote", () -> visible(cards, R.id.quitVoteTextView));
-        find(cards, R.id.quitVoteTextView).performClick();
+        AppUser.shown(cards, R.id.quitVoteTextView).performClick();
         user.settle();
         user.await(UnLockConfirmActivity.class);
         waitFor(user, "the staked vote", () -> user.text(R.id.quitTipTextView).contains("5"));
         user.click(R.id.quitButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         waitFor(user, "no vote", () -> texts(cards).contains(user.screen().getString(R.string.text_no_vote)));
     }
@@ -263,7 +259,7 @@ public class NodeJobsTest {
         user.type(R.id.amountEditText, "5").click(R.id.nextButton);
         assertEquals(user.screen().getString(R.string.text_transfer_amount_minimum), ShadowToast.getTextOfLatestToast());
         user.type(R.id.amountEditText, "20").click(R.id.nextButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
 
         waitFor(user, "the add button", () -> user.view(R.id.actionVoteTextView).isShown()
@@ -273,7 +269,7 @@ public class NodeJobsTest {
         waitFor(user, "the node condition", () -> user.view(R.id.nextButton).isEnabled()
                 && !user.text(R.id.currentLockedTextView).isEmpty() && !user.text(R.id.minimumRequiredTextView).isEmpty());
         user.type(R.id.amountEditText, "5").click(R.id.nextButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         user.back();
 
@@ -284,7 +280,7 @@ public class NodeJobsTest {
         waitFor(user, "the node condition", () -> user.view(R.id.nextButton).isEnabled()
                 && !user.text(R.id.currentLockedTextView).isEmpty() && !user.text(R.id.minimumRequiredTextView).isEmpty());
         user.type(R.id.amountEditText, "5").click(R.id.nextButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         user.back();
 
@@ -320,7 +316,7 @@ public class NodeJobsTest {
         user.click(R.id.quitButton);
         user.await(UnLockConfirmActivity.class);
         user.click(R.id.quitButton);
-        enterPassword(user, PASSWORD);
+        user.enterPassword(PASSWORD);
         confirm(user);
         user.back();
     }
@@ -328,7 +324,7 @@ public class NodeJobsTest {
     private static void openMyNode(AppUser user) {
         ViewPager cards = user.view(R.id.communityNodeViewPager);
         waitFor(user, "the node card", () -> visible(cards, R.id.nodeDetailTextView));
-        find(cards, R.id.nodeDetailTextView).performClick();
+        AppUser.shown(cards, R.id.nodeDetailTextView).performClick();
         user.settle();
         user.await(MyCommunityNodeActivity.class);
     }
@@ -346,28 +342,15 @@ public class NodeJobsTest {
         listener.onRefresh();
         user.settle();
     }
-
-    private static AppUser home() {
-        AppUser user = AppUser.withWallet("alice", PASSWORD);
-        user.await(ConfirmActivity.class);
-        user.click(R.id.confirmButton);
-        user.await(HomeActivity.class);
-        // the home screen has shown the wallet's balance (the stake screens read it from there)
-        PreferenceRepository preferences = new PreferenceRepository(RuntimeEnvironment.getApplication());
-        String alice = user.servers.accountAddress("alice");
-        waitFor(user, "the balance", () -> !"0".equals(preferences.getCacheBalance(alice)));
-        return user;
-    }
-
     /** Home with alice's NewID restored from the node list (recover card, password). */
     private static AppUser homeWithNewId() {
         StubServers.shared().giveNewId("alice", "Alice");
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         openNodes(user);
         ViewPager cards = user.view(R.id.communityNodeViewPager);
         waitFor(user, "the recover card", () -> visible(cards, R.id.recoverNewId));
-        find(cards, R.id.recoverNewId).performClick();
-        enterPassword(user, PASSWORD);
+        AppUser.shown(cards, R.id.recoverNewId).performClick();
+        user.enterPassword(PASSWORD);
         waitFor(user, "the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
         return user;
     }
@@ -446,47 +429,8 @@ public class NodeJobsTest {
         return h == null || h.getItemViewType() == 1005 ? null : h;
     }
 
-    private static View find(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), id);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     private static boolean visible(View root, int id) {
-        return find(root, id) != null;
+        return AppUser.shown(root, id) != null;
     }
 
-    private static PopupWindow lastPopup;
-
-    /** Types the password into the password popup that the screen opens, and confirms it. */
-    private static void enterPassword(AppUser user, String password) {
-        waitFor(user, "password popup", () -> {
-            PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p != lastPopup && p.isShowing();
-        });
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        lastPopup = popup;
-        View content = popup.getContentView();
-        View enter = content.findViewById(R.id.enterPasswordButton);
-        if (enter != null && enter.isShown()) {
-            enter.performClick();
-        }
-        View agree = content.findViewById(R.id.agreeButton);
-        if (agree != null && agree.isShown()) {
-            agree.performClick();
-        }
-        ((EditText) content.findViewById(R.id.passwordEditText)).setText(password);
-        content.findViewById(R.id.confirmButton).performClick();
-        user.settle();
-    }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,7 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.ixribex.newpay.android.data.entity.common.EventMessage;
 import org.ixribex.newpay.android.data.entity.common.SharePocketData;
 import org.ixribex.newpay.android.release.R;
-import org.ixribex.newpay.android.data.repository.PreferenceRepository;
 import org.ixribex.newpay.android.views.base.ConfirmActivity;
 import org.ixribex.newpay.android.views.communitynode.CommunityNodeDetailActivity;
 import org.ixribex.newpay.android.views.communitynode.CommunityNodeListActivity;
@@ -70,18 +68,6 @@ public class RewardJobsTest {
 
     private static final String PASSWORD = "Passw0rd!";
 
-    private static AppUser home() {
-        AppUser user = AppUser.withWallet("alice", PASSWORD);
-        user.await(ConfirmActivity.class);
-        user.click(R.id.confirmButton);
-        user.await(HomeActivity.class);
-        // the home screen has shown the wallet's balance (the stake screens read it from there)
-        PreferenceRepository preferences = new PreferenceRepository(RuntimeEnvironment.getApplication());
-        String alice = user.servers.accountAddress("alice");
-        user.waitUntil("the balance", () -> !"0".equals(preferences.getCacheBalance(alice)));
-        return user;
-    }
-
     /**
      * Me tab > Mining: today's release and the mining types; the vote type's "My mining rewards"
      * opens the rewards page with today's global NewForce and release (a NewID's own rewards and
@@ -89,7 +75,7 @@ public class RewardJobsTest {
      */
     @Test
     public void miningOverviewAndRewards() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         user.click(R.id.meLinearLayout);
         user.click(R.id.miningLinearLayout);
         user.await(MiningActivity.class);
@@ -124,7 +110,7 @@ public class RewardJobsTest {
         user.waitUntil("the vote condition", () -> !user.text(R.id.minimumRequiredTextView).isEmpty()
                 && !user.text(R.id.availableBalanceTextView).isEmpty());
         user.type(R.id.lockedLayout, "5").click(R.id.nextButton);
-        enterPassword(user);
+        user.enterPassword(PASSWORD);
         user.await(ConfirmActivity.class);
         user.click(R.id.confirmButton);
         for (int i = 0; i < 3 && !(user.screen() instanceof HomeActivity); i++) {
@@ -195,7 +181,7 @@ public class RewardJobsTest {
         assertFalse(buyButton.isEnabled());
         user.type(R.id.et_count, "2");
         user.click(R.id.btn_buy);
-        enterPassword(user);
+        user.enterPassword(PASSWORD);
         user.await(GravityPurchaseSuccessActivity.class);
         assertTrue(before.subtract(user.servers.balanceOf(alice)).compareTo(new BigInteger("2000000000000000000")) >= 0);
         user.back();
@@ -226,7 +212,7 @@ public class RewardJobsTest {
         user.type(R.id.et_count, "4");
         BigInteger beforeMint = user.servers.balanceOf(alice);
         user.click(R.id.btn_mint);
-        enterPassword(user);
+        user.enterPassword(PASSWORD);
         user.await(GravityPurchaseSuccessActivity.class);
         assertTrue(beforeMint.subtract(user.servers.balanceOf(alice)).compareTo(new BigInteger("4000000000000000000")) >= 0);
         user.click(R.id.btn_wallet);
@@ -258,28 +244,10 @@ public class RewardJobsTest {
         return card == null ? null : ((TextView) card.findViewById(id)).getText().toString();
     }
 
-    private static PopupWindow lastPasswordPopup;
-
-    /** Types the wallet's password into the password popup the screen opens, and confirms it. */
-    private static void enterPassword(AppUser user) {
-        user.waitUntil("the password popup", () -> latestPopup() != null && latestPopup() != lastPasswordPopup);
-        lastPasswordPopup = latestPopup();
-        View popup = lastPasswordPopup.getContentView();
-        for (int step : new int[]{R.id.enterPasswordButton, R.id.agreeButton}) {
-            View v = popup.findViewById(step);
-            if (v != null && v.isShown()) {
-                v.performClick();
-            }
-        }
-        ((EditText) popup.findViewById(R.id.passwordEditText)).setText(PASSWORD);
-        popup.findViewById(R.id.confirmButton).performClick();
-        user.settle();
-    }
-
     /** alice's NewID (given by the stand-in) restored from the node list (recover card, password). */
     private static AppUser nodeListWithNewId() {
         StubServers.shared().giveNewId("alice", "Alice");
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         HomeActivity home = (HomeActivity) user.screen();
         user.click(R.id.walletLinearLayout);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -290,9 +258,9 @@ public class RewardJobsTest {
         user.settle();
         user.await(CommunityNodeListActivity.class);
         View cards = user.view(R.id.communityNodeViewPager);
-        user.waitUntil("the recover card", () -> shown(cards, R.id.recoverNewId) != null);
-        shown(cards, R.id.recoverNewId).performClick();
-        enterPassword(user);
+        user.waitUntil("the recover card", () -> AppUser.shown(cards, R.id.recoverNewId) != null);
+        AppUser.shown(cards, R.id.recoverNewId).performClick();
+        user.enterPassword(PASSWORD);
         user.waitUntil("the restored NewID", () -> ProfileManager.getInstance().profileInfo() != null);
         return user;
     }
@@ -300,22 +268,6 @@ public class RewardJobsTest {
     private static PopupWindow latestPopup() {
         PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p != null && p.isShowing() ? p : null;
-    }
-
-    /** The view with the id under root that the user sees, or null. */
-    private static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = shown(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     /** The item view at a position, laid out as on a phone's screen. */
@@ -329,7 +281,7 @@ public class RewardJobsTest {
 
     @Test
     public void redPocketIsSentSharedRedeemedFromItsLinkAndListed() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         String alice = user.servers.accountAddress("alice");
         BigInteger before = user.servers.balanceOf(alice);
         user.click(R.id.packetLayout);

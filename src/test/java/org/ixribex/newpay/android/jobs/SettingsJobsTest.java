@@ -19,7 +19,6 @@ import org.ixribex.newpay.android.views.notification.NotificationActivity;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.BalanceUtils;
 import org.ixribex.newpay.android.utils.StringUtil;
-import org.ixribex.newpay.android.views.base.ConfirmActivity;
 import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.views.home.wallet.WalletFragment;
 import org.ixribex.newpay.android.views.settings.AboutActivity;
@@ -69,7 +68,7 @@ public class SettingsJobsTest {
         // a second network: its own chain node, where alice has paid bob, so her balance differs
         StubServers other = StubServers.start(0);
         try {
-            AppUser user = home();
+            AppUser user = AppUser.home("alice", PASSWORD);
             String alice = user.servers.accountAddress("alice");
             Web3j web3j = Web3j.build(new HttpService(other.rpcUrl()));
             new RawTransactionManager(web3j, Credentials.create(other.accountKey("alice")), other.chainId())
@@ -164,7 +163,7 @@ public class SettingsJobsTest {
     /** Job 8: Home > me tab > share, about (update check, privacy page) and community links. */
     @Test
     public void aboutUpdateCheckShareAndCommunityLinks() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         user.click(R.id.meLinearLayout);
 
         // share: a plain-text chooser with the app's link
@@ -200,7 +199,7 @@ public class SettingsJobsTest {
     /** Job 8, a newer version: About > check update offers it; forced, only its download is left. */
     @Test
     public void aForcedUpgradeOffersOnlyItsDownload() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         user.servers.offerUpgrade(2, "1.1.0", true);
         try {
             user.click(R.id.meLinearLayout).click(R.id.aboutLinearLayout);
@@ -229,7 +228,7 @@ public class SettingsJobsTest {
      */
     @Test
     public void aTransferArrivesThroughTheSocketInTheInboxAndPushIsRegistered() throws Exception {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         String alice = user.servers.accountAddress("alice");
 
         // push registration: the push SDK's client id reaches the backend for the wallet
@@ -281,14 +280,6 @@ public class SettingsJobsTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    private static AppUser home() {
-        AppUser user = AppUser.withWallet("alice", PASSWORD);
-        user.await(ConfirmActivity.class);
-        user.click(R.id.confirmButton);
-        user.await(HomeActivity.class);
-        return user;
     }
 
     private static WalletFragment walletFragment(AppUser user) {

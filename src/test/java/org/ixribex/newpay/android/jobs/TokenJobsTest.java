@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.ixribex.newpay.android.release.R;
 import org.ixribex.newpay.android.utils.AddressUtil;
 import app.pager.fragments.Nrc7TokenListFragment;
-import org.ixribex.newpay.android.views.base.ConfirmActivity;
 import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.views.home.wallet.WalletFragment;
 import org.ixribex.newpay.android.views.token.TokenDetailActivity;
@@ -76,7 +75,7 @@ public class TokenJobsTest {
     @Test
     public void tokenSearchAllTokensDetailAndTransactions() throws Exception {
         String hash = sendToken("faucet", USDN, StubServers.shared().accountAddress("alice"), new BigInteger("1500000"));
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         user.click(R.id.assetLinearLayout);
         WalletFragment wallet = fragment(user, WalletFragment.class);
         View tab = wallet.getView();
@@ -147,7 +146,7 @@ public class TokenJobsTest {
     /** Asset tab > Collections > a collection > its tokens, named from their metadata. */
     @Test
     public void nrc7CollectiblesWithMetadata() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         user.click(R.id.assetLinearLayout);
         WalletFragment wallet = fragment(user, WalletFragment.class);
         wallet.getView().findViewById(R.id.myCollections).performClick();
@@ -176,7 +175,7 @@ public class TokenJobsTest {
      */
     @Test
     public void addCustomTokenStartedByIntent() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         AddTokenActivity add = (AddTokenActivity) user.open(new Intent(RuntimeEnvironment.getApplication(), AddTokenActivity.class));
         user.type(R.id.addressEditText, "0x1234").type(R.id.symbolEditText, "USDN")
                 .type(R.id.decimalsEditText, "6").click(R.id.confirm_button);
@@ -206,7 +205,7 @@ public class TokenJobsTest {
      */
     @Test
     public void sendToDexStartedByIntent() {
-        AppUser user = home();
+        AppUser user = AppUser.home("alice", PASSWORD);
         String bob = user.servers.accountAddress("bob");
         BigInteger before = user.servers.balanceOf(bob);
         SendToDEXActivity send = (SendToDEXActivity) user.open(new Intent(RuntimeEnvironment.getApplication(), SendToDEXActivity.class));
@@ -235,14 +234,6 @@ public class TokenJobsTest {
         ((android.widget.EditText) content.findViewById(R.id.passwordEditText)).setText(password);
         content.findViewById(R.id.confirmButton).performClick();
         user.settle();
-    }
-
-    private static AppUser home() {
-        AppUser user = AppUser.withWallet("alice", PASSWORD);
-        user.await(ConfirmActivity.class);
-        user.click(R.id.confirmButton);
-        user.await(HomeActivity.class);
-        return user;
     }
 
     /** Another wallet's ERC-20 transfer to the chain stand-in; returns its hash. */
