@@ -375,8 +375,8 @@ public class CommunityNodePagerAdapter extends PagerAdapter {
             return;
         }
         nodeNameTextView.setVisibility(View.VISIBLE);
-        // Unlike the node card, the rank is shown here with no check for a negative value.
-        rankTextView.setVisibility(View.VISIBLE);
+        // As on the node card, a negative rank hides the rank line.
+        rankTextView.setVisibility(card.profileInfo.voteRank < 0 ? View.GONE : View.VISIBLE);
         voteDetailTextView.setVisibility(View.VISIBLE);
         nodeDetailTextView.setVisibility(View.GONE);
         applyNodeTextView.setVisibility(View.GONE);
