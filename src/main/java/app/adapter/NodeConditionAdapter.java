@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,7 @@ public class NodeConditionAdapter extends RecyclerView.Adapter {
 
     public static class NodeTypeViewHolder extends BaseHolder<NodeCondition.Detail> {
         TextView nodeTypeNameText = (TextView) findView(R.id.nodeTypeNameTextView);
+        private final Drawable defaultBackground = nodeTypeNameText.getBackground();
         OnItemClickListener listener;
 
 
@@ -104,6 +106,8 @@ public class NodeConditionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bind(@Nullable NodeCondition.Detail detail, @NonNull Bundle bundle) {
+            nodeTypeNameText.setSelected(false);
+            nodeTypeNameText.setBackground(defaultBackground);
             if (detail != null) {
                 nodeTypeNameText.setTag(detail);
                 nodeTypeNameText.setText(StringUtil.getNodeTypeName(detail.nodeType));
