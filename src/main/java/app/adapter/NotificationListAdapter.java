@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -35,8 +36,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter {
 
         int messageType = info.messageType;
         if(messageType == 1){
-            // Any other type returns 0, which onCreateViewHolder does not handle, so it returns a
-            // null holder for those rows.
+            // Any other type returns 0, which onCreateViewHolder turns into a hidden, zero-size
+            // row.
             return 1001;
         }
         return 0;
@@ -80,6 +81,11 @@ public class NotificationListAdapter extends RecyclerView.Adapter {
                 if(notificationClickListener != null){
                     ((NotificationViewHolder) viewHolder).setOnNotifyItemClickListener(notificationClickListener);
                 }
+                break;
+            default:
+                viewHolder = new NotificationViewHolder(R.layout.item_notification, viewGroup);
+                viewHolder.itemView.setVisibility(View.GONE);
+                viewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 break;
             }
             return viewHolder;
