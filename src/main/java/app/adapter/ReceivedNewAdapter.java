@@ -39,6 +39,7 @@ public class ReceivedNewAdapter extends RecyclerView.Adapter<BaseHolder> {
 
     public void clear() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     @Override
