@@ -33,6 +33,7 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
 
     public void clear() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     @Override
