@@ -31,6 +31,7 @@ public class StakingHistoryAdapter extends RecyclerView.Adapter<BaseHolder> {
 
     public void clear() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     @Override
