@@ -18,9 +18,9 @@ public class StringListAdapter extends RecyclerView.Adapter {
     private OnStringItemClickListener listener;
 
     public StringListAdapter(ArrayList<String> items) {
-        // Null or empty input is replaced with a new list, so an empty list from the caller is not
-        // shared with this adapter.
-        this.items = (items == null || items.size() == 0) ? new ArrayList() : items;
+        // Null input is replaced with a new list; any other list from the caller is shared with
+        // this adapter.
+        this.items = (items == null) ? new ArrayList() : items;
     }
 
     @Override
