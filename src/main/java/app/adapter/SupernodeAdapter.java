@@ -44,6 +44,7 @@ public class SupernodeAdapter extends RecyclerView.Adapter<BaseHolder> {
 
     public void clear() {
         items.clear();
+        notifyDataSetChanged();
     }
 
 
