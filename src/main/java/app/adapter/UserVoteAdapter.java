@@ -36,8 +36,9 @@ public class UserVoteAdapter extends RecyclerView.Adapter {
     }
 
     public void clear() {
-        // No notify call here; the list redraws on the next addData.
+        // The list redraws at once, leaving only the footer row.
         items.clear();
+        notifyDataSetChanged();
     }
 
     @Override
