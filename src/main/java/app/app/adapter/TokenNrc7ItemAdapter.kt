@@ -11,6 +11,7 @@ import com.caverock.androidsvg.SVG
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.ixribex.newpay.android.data.service.NetworkClient
 import org.ixribex.newpay.android.tokencontract.GetUserContractTokensQuery
@@ -34,8 +35,8 @@ class TokenNrc7ItemAdapter(val walletAddress: String)
         val resultMap = response.body()!! as HashMap<String, *>
         val tokenName = resultMap["name"]?.toString().orEmpty()
         val tokenDesc1 = resultMap["description"]?.toString().orEmpty()
-        // The name falls back to the description; with neither, the name view is hidden and is
-        // never made visible again for recycled rows.
+        // The name falls back to the description; with neither, the name view is hidden until the
+        // row is bound again.
         if (!TextUtils.isEmpty(tokenName)) {
             tokenNameView.text = tokenName
         } else if (!TextUtils.isEmpty(tokenDesc1)) {
@@ -67,9 +68,16 @@ class TokenNrc7ItemAdapter(val walletAddress: String)
         val tokenNameTextView = helper.getView<TextView>(R.id.tokenName)
         val tokenDescTextView = helper.getView<TextView>(R.id.tokenDesc)
         val imageView = helper.getView<ImageView>(R.id.image)
-        // A token with no URI returns early, so recycled views keep the previous token's text and
-        // image.
-        val tokenURI = item.tokenURI() ?: return
+        tokenNameTextView.visibility = View.VISIBLE
+        (imageView.getTag(R.id.image) as? Disposable)?.dispose()
+        // A token with no URI clears the row's text and image and returns early.
+        val tokenURI = item.tokenURI() ?: run {
+            tokenNameTextView.text = ""
+            tokenDescTextView.text = ""
+            Picasso.get().cancelRequest(imageView)
+            imageView.setImageDrawable(null)
+            return
+        }
         // BASE64 URIs carry the metadata inline and need no network call; every other type is
         // resolved to a URL and fetched.
         if (TokenUriParser.checkType(tokenURI) == TokenUriParser.UriType.BASE64) {
@@ -79,9 +87,9 @@ class TokenNrc7ItemAdapter(val walletAddress: String)
             // Without an image entry the name and description are still shown but the image view
             // is left untouched.
             val image = tokenInfo["image"] ?: return
-            if (image.startsWith("data:")) {
-                // Only an SVG data URI with this exact prefix yields a second element; any other
-                // "data:" image throws an index error here.
+            if (image.startsWith("data:image/svg+xml;base64,")) {
+                // Only an SVG data URI with this exact prefix reaches here, so the split yields a
+                // second element.
                 val imageBase64 = image.split("data:image/svg+xml;base64,")[1]
                 val svg = SVG.getFromString(String(Base64.decode(imageBase64, 0)))
                 val pictureDrawable = PictureDrawable(svg.renderToPicture())
@@ -92,7 +100,7 @@ class TokenNrc7ItemAdapter(val walletAddress: String)
             }
         } else {
             val finalTokenInfoUrl = TokenUriParser.parseTokenURI(tokenURI)
-            NetworkClient.getContent(finalTokenInfoUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response -> bindTokenInfo(tokenNameTextView, tokenDescTextView, item, imageView, response) }) { throwable: Throwable -> logError(throwable) }
+            imageView.setTag(R.id.image, NetworkClient.getContent(finalTokenInfoUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response -> bindTokenInfo(tokenNameTextView, tokenDescTextView, item, imageView, response) }) { throwable: Throwable -> logError(throwable) })
         }
     }
 }
