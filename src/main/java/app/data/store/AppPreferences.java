@@ -11,7 +11,7 @@ import org.ixribex.newpay.android.utils.LanguageUtils;
 
 public class AppPreferences {
 
-    private static AppPreferences instance;
+    private static volatile AppPreferences instance;
 
     private static AppSettingsRepository localRepository;
     private String TAG = "PreferenceUtils";
@@ -22,8 +22,8 @@ public class AppPreferences {
             // need the app context to exist.
             synchronized (WalletManager.class) {
                 if (instance == null) {
-                    instance = new AppPreferences();
                     localRepository = new AppSettingsRepository(App.getAppContext());
+                    instance = new AppPreferences();
                 }
             }
         }
