@@ -19,7 +19,7 @@ import org.ixribex.newpay.android.utils.StringUtil;
  * observers.
  */
 public class SessionState {
-    private static SessionState instance;
+    private static volatile SessionState instance;
     private boolean newIdFlag = false;
     private MutableLiveData hasNewIdData;
     private NewIdCondition newIdCondition = null;
@@ -46,11 +46,11 @@ public class SessionState {
         return instance;
     }
 
-    public void addConnectInfo(ConnectInfo connectInfo) {
+    public synchronized void addConnectInfo(ConnectInfo connectInfo) {
         connectInfos.add(connectInfo);
-        // The same list object is posted every time, so observers hold the live list and see later
-        // edits to it.
-        connectInfosData.postValue(connectInfos);
+        // A copy of the list is posted every time, so observers hold a snapshot that later edits
+        // do not change.
+        connectInfosData.postValue(new ArrayList<>(connectInfos));
     }
 
     public String getCurrentUserAgent() {
@@ -85,17 +85,17 @@ public class SessionState {
         return newIdConditionData;
     }
 
-    public void removeConnectInfo(ConnectInfo connectInfo) {
+    public synchronized void removeConnectInfo(ConnectInfo connectInfo) {
         connectInfos.remove(connectInfo);
-        connectInfosData.postValue(connectInfos);
+        connectInfosData.postValue(new ArrayList<>(connectInfos));
     }
 
-    public void setConnectInfo(List<ConnectInfo> infos) {
+    public synchronized void setConnectInfo(List<ConnectInfo> infos) {
         // The list is cleared before addAll, so a failing addAll leaves it empty rather than
         // unchanged.
         connectInfos.clear();
         connectInfos.addAll(infos);
-        connectInfosData.postValue(connectInfos);
+        connectInfosData.postValue(new ArrayList<>(connectInfos));
     }
 
     public void updateHasNewId(boolean flag) {
