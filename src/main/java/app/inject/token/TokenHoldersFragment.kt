@@ -41,9 +41,9 @@ class TokenHoldersFragment(val tokensViewModel: TokensViewModel, val mTokenInfo:
         // the local counter, decides which.
         if (tokenHolders.currentPage == 1) {
             if (tokenHolders.data.size == 0) {
-                // An empty first page shows the plain empty layout and leaves the old rows in
-                // place.
+                // An empty first page clears the old rows and shows the plain empty layout.
                 holderAdapter.setEmptyView(R.layout.common_empty_layout)
+                holderAdapter.setNewInstance(tokenHolders.data)
             } else {
                 holderAdapter.setNewInstance(tokenHolders.data)
             }
@@ -150,6 +150,9 @@ class TokenHoldersFragment(val tokensViewModel: TokensViewModel, val mTokenInfo:
         requireView().findViewById<RecyclerView>(R.id.holdersRecyclerView).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.holdersRecyclerView).adapter = holderAdapter
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { reloadFromStart() }
+        holderAdapter.loadMoreModule.setOnLoadMoreListener {
+            tokensViewModel.getTokenHolderInfo(mTokenInfo.address, currentPage)
+        }
     }
 
 
