@@ -49,6 +49,7 @@ class TokenTransfersFragment(val tokensViewModel: TokensViewModel, private val t
         // Only an empty first page shows the empty layout; an empty later page appends nothing and
         // ends loading below.
         if (tokenTransactions.currentPage == 1 && tokenTransactions.data.isEmpty()) {
+            adapter.setNewInstance(tokenTransactions.data)
             adapter.setEmptyView(R.layout.common_empty_layout)
         } else {
             // The server's page number, not the local counter, decides between replacing and
@@ -168,6 +169,9 @@ class TokenTransfersFragment(val tokensViewModel: TokensViewModel, private val t
         requireView().findViewById<RecyclerView>(R.id.transfersRecyclerView).layoutManager = transferLayoutManager
         requireView().findViewById<RecyclerView>(R.id.transfersRecyclerView).adapter = adapter
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { reloadFromStart() }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            tokensViewModel.getTokenTransactionInfo(tokenInfo.address, wallet.address, currentPage)
+        }
     }
 
     /**
