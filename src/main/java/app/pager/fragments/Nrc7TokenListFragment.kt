@@ -125,9 +125,9 @@ class Nrc7TokenListFragment : BaseFragment<TokensViewModel>() {
                 tokenNrc7Adapter.addData(ownerPerTokenContractListNew)
             }
         }
-        // The size test runs on the filtered list, so a server page thinned by the filter also
-        // ends paging even if more pages exist.
-        if (ownerPerTokenContractListNew.size < 50) {
+        // The size test runs on the server page before filtering, so a page thinned by the
+        // filter does not end paging.
+        if (dataObject.ownerPerTokenContracts().size < 50) {
             // Load-more is both disabled and marked ended on any short page, including page 1.
             tokenNrc7Adapter.loadMoreModule.isEnableLoadMore = false
             tokenNrc7Adapter.loadMoreModule.loadMoreEnd()
@@ -168,6 +168,8 @@ class Nrc7TokenListFragment : BaseFragment<TokensViewModel>() {
             getEmptyDataView()?.let {
                 tokenNrc7Adapter.setEmptyView(it)
             }
+        } else {
+            tokenNrc7Adapter.loadMoreModule.loadMoreFail()
         }
     }
 
