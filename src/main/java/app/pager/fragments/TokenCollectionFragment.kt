@@ -103,7 +103,7 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
         }
 
         // a page with fewer than 50 items is the last one
-        if (ownerPerTokenContracts.size < 50) {
+        if (tokenContractOwner.size < 50) {
             tokenNrc7Adapter.loadMoreModule.isEnableLoadMore = false
 
             tokenNrc7Adapter.loadMoreModule.loadMoreEnd()
@@ -147,8 +147,8 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
             return noDataView
         }
     private fun onTryAgainClick(view: View?) {
-        // Retries with getTokenByAddress at the current pageIndex, not getTokenContractById.
-        viewModel.getTokenByAddress(currentWallet!!.address, pageIndex)
+        // Reloads the contract list from page 1.
+        loadTokensForWallet()
     }
 
     private fun loadTokensForWallet() {
@@ -224,6 +224,8 @@ class TokenCollectionFragment : BaseFragment<TokensViewModel>() {
         if (pageIndex == 1) {
             val emptyDataView = emptyDataView
             emptyDataView?.let { tokenNrc7Adapter!!.setEmptyView(it) }
+        } else {
+            tokenNrc7Adapter.loadMoreModule.loadMoreFail()
         }
     }
 }
