@@ -96,6 +96,7 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
         // late page-1 reply still replaces the list instead of appending to it.
         if (dataObject.currentPage == 1) {
             if (dataObject.data.size == 0) {
+                tokenAdapter.setNewInstance(dataObject.data)
                 tokenAdapter.setEmptyView(R.layout.common_empty_layout)
             } else {
                 tokenAdapter.setNewInstance(dataObject.data)
@@ -155,6 +156,8 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
             getEmptyDataView()?.let {
                 tokenAdapter.setEmptyView(it)
             }
+        } else {
+            tokenAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
