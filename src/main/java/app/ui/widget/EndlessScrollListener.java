@@ -58,7 +58,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 		if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem) {
 			if (currentPage >= totalPages) {
 				//are we at the end of the list?
-				if (currentPage > 0 && lastVisibleItem + 1 != totalItemCount) {
+				if (currentPage > 0 && lastVisibleItem + 1 == totalItemCount) {
 					onListEnd();
 				}
 				return;
