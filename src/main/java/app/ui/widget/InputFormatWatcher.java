@@ -58,21 +58,21 @@ public class InputFormatWatcher implements TextWatcher
 	}
 
 	/**
-	 * If the text contains a space, delete the character before the cursor.
+	 * If the text contains a space, delete that space.
 	 *
 	 * @param v  the view that has been changed.
 	 * @param s  the changed text.
 	 */
 	private void removeSpaces(EditText v, Editable s) {
 		String str = s.toString();
-		// The check looks for a space anywhere in the text, but the deletion below removes only
-		// the character just before the cursor.
+		// The check looks for a space anywhere in the text, and the deletion below removes the
+		// first space found.
 		int i      = str.indexOf(" ");
 		int j      = v.getSelectionStart();
 		if (i >= 0) {
 			// Example: typing a space into "ab" gives "ab " with cursor 3, so index 2 is deleted
 			// and the text is "ab" again.
-			s.delete(j-1, j);
+			s.delete(i, i+1);
 		}
 	}
 
