@@ -1,6 +1,7 @@
 package network;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.ObservableOperator;
 import io.reactivex.Observer;
@@ -67,14 +68,19 @@ public class ApiErrorOperator<T> implements ObservableOperator<T, Response<T>> {
             }
 
             private String parseErrorMessage(Response<T> objectResponse) {
-                // Stays the timeout text when there is no error body or Gson yields null.
+                // Stays the timeout text when there is no error body, it is not JSON, or Gson yields null.
                 String message = StringUtil.getString(R.string.network_timeout);
 
                 if (objectResponse.errorBody() != null && objectResponse.errorBody().source() != null) {
                     // Reading a clone of the buffer leaves the source's own buffered bytes
                     // unconsumed.
                     String errorBody = objectResponse.errorBody().source().buffer().clone().readString(Charset.forName("UTF-8"));
-                    ErrorBody error = gson.fromJson(errorBody, ErrorBody.class);
+                    ErrorBody error = null;
+                    try {
+                        error = gson.fromJson(errorBody, ErrorBody.class);
+                    } catch (JsonParseException ignored) {
+                        // Not a JSON body; keep the default message.
+                    }
                     if (error != null) {
                         message = error.getMessage();
                     }
