@@ -42,7 +42,7 @@ public class GsonOperator<T> implements ObservableOperator<T, Reply<BaseResponse
 
             @Override
             public void onComplete() {
-                // Completion is not forwarded downstream.
+                downstream.onComplete();
             }
 
             @Override
