@@ -108,7 +108,12 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     }
 
     private void startWalletConnectService() {
-        startService(new Intent(this, WalletConnectService.class));
+        try {
+            startService(new Intent(this, WalletConnectService.class));
+        } catch (IllegalStateException e) {
+            // Android 8+ refuses service starts while the app is in the background.
+            LogUtil.e("WalletConnectService not started: " + e.getMessage());
+        }
     }
 
     /**
