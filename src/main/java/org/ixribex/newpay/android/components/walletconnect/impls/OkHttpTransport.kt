@@ -55,23 +55,25 @@ class OkHttpTransport(
     }
 
     private fun drainQueue() {
-        if (!connected) {
-            connect()
-            return
-        }
-        val s = synchronized(socketLock) { socket } ?: return
-        while (true) {
-            val message = queue.poll() ?: break
-            s.send(
-                adapter.toJson(
-                    mapOf(
-                        "topic" to message.topic,
-                        "type" to message.type,
-                        "payload" to message.payload,
-                        "silent" to true
+        synchronized(socketLock) {
+            if (!connected) {
+                connect()
+                return
+            }
+            val s = socket ?: return
+            while (true) {
+                val message = queue.poll() ?: break
+                s.send(
+                    adapter.toJson(
+                        mapOf(
+                            "topic" to message.topic,
+                            "type" to message.type,
+                            "payload" to message.payload,
+                            "silent" to true
+                        )
                     )
                 )
-            )
+            }
         }
     }
 
@@ -84,7 +86,9 @@ class OkHttpTransport(
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
-        connected = true
+        synchronized(socketLock) {
+            connected = true
+        }
         drainQueue()
         statusHandler(Session.Status.Connected)
     }
