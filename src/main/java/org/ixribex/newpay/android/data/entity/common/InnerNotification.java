@@ -35,6 +35,7 @@ public class InnerNotification {
             notificationInfo.body = body.get(Locale.ENGLISH.getLanguage());
         }
         notificationInfo.messageId = messageId;
+        notificationInfo.txid = txid;
         // Prefer the payload's "time" (seconds); fall back to sendTime when it is missing
         try {
             notificationInfo.sendTime = ((Double) Objects.requireNonNull(payload.get("time"))).longValue() * 1000;
