@@ -66,6 +66,14 @@ public class PushParams {
     }
 
     @Override
+    public int hashCode() {
+        int result = address != null ? address.hashCode() : 0;
+        result = 31 * result + (walletType != null ? walletType.hashCode() : 0);
+        result = 31 * result + (clientId != null ? clientId.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         return String.format("{address: %s, messageType: %s, registerId: %s}", address,
                 messageType, clientId);
