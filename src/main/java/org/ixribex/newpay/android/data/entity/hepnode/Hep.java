@@ -17,8 +17,8 @@ public class Hep {
     }
 
     /**
-     * Each pair is split on "=". A pair without "=" makes s[1] throw
-     * ArrayIndexOutOfBoundsException. With "a=b=c", only "b" is kept. Later duplicate keys
+     * Each pair is split on "=". A pair without "=" or with an empty value maps its key to
+     * an empty string. With "a=b=c", only "b" is kept. Later duplicate keys
      * overwrite earlier ones.
      */
     private void parseParams(String parameter) {
@@ -27,7 +27,7 @@ public class Hep {
         if (kvs.length > 0) {
             for (String p: kvs) {
                 String[] s = p.split("=");
-                kv.put(s[0], s[1]);
+                kv.put(s[0], s.length > 1 ? s[1] : "");
             }
         }
         String _action = kv.get("action");
