@@ -185,7 +185,7 @@ public class GeTuiIntentService extends GTIntentService {
                 // The payload must be NotificationInfo JSON; malformed JSON throws out of this
                 // callback.
                 NotificationInfo item = gson.fromJson(extra, NotificationInfo.class);
-                item.readed = true;
+                item.readed = false;
                 LogUtil.e(TAG, "INFO成功接收:" +item.body);
                 // The system notification is shown only if the repository accepts the item. A
                 // false result is treated as "do not show", which lets it skip repeats.
