@@ -33,6 +33,7 @@ import io.victoralbertos.jolyglot.GsonSpeaker;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -177,6 +178,10 @@ public class HEPClient implements NewpayService {
      */
     private final ConnectionSpec mSpec;
     /**
+     * Connection specs of the injected client, restored on the builder for non-https backends.
+     */
+    private final List<ConnectionSpec> mDefaultSpecs;
+    /**
      * Typed RxCache facade; each provider method takes a loader Observable plus a key and an
      * eviction flag and returns the cached or freshly loaded envelope.
      */
@@ -190,6 +195,7 @@ public class HEPClient implements NewpayService {
     public HEPClient(OkHttpClient httpClient, Gson gson, NetworkRepository2 networkRepository) {
         this.httpClient = httpClient;
         this.gson = gson;
+        mDefaultSpecs = httpClient.connectionSpecs();
         mSpec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2)
                 .cipherSuites(
@@ -339,6 +345,8 @@ public class HEPClient implements NewpayService {
     private void onNetworkChanged(NetworkInfo networkInfo) {
         if (networkInfo.backendUrl.startsWith("https://")) {
             mBuilder.connectionSpecs(Collections.singletonList(mSpec));
+        } else {
+            mBuilder.connectionSpecs(mDefaultSpecs);
         }
         // Rebuilds the client before the API proxy, because buildApiClient reads httpClient;
         // swapping these two lines would bind Retrofit to the previous client.
