@@ -16,6 +16,8 @@ import app.data.store.WalletManager
 
 import app.walletconnect.ConnectInfo
 
+import androidx.lifecycle.Observer
+
 import okhttp3.OkHttpClient
 
 import org.ixribex.newpay.android.AppConstants
@@ -52,6 +54,15 @@ class WalletConnectService : Service() {
     private lateinit var storage: WCSessionStore
 
     private var newSession: WCSession? = null
+
+    // a wc: link the user scanned: a new session with the DApp
+    private val connectNewObserver = Observer<String> { uri ->
+        try {
+            resetSession(Session.Config.fromWCUri(uri))
+        } catch (e: IllegalArgumentException) {
+            Log.d(TAG, "not a WalletConnect link: $uri")
+        }
+    }
 
     private val sessionCallback = object : Session.Callback {
         override fun onMethodCall(call: Session.MethodCall, topic:String) {
@@ -105,14 +116,7 @@ class WalletConnectService : Service() {
 
         initialSetup()
 
-        // a wc: link the user scanned: a new session with the DApp
-        EventBus.with<String>(EventName.CONNECT_NEW).observeForever { uri ->
-            try {
-                resetSession(Session.Config.fromWCUri(uri))
-            } catch (e: IllegalArgumentException) {
-                Log.d(TAG, "not a WalletConnect link: $uri")
-            }
-        }
+        EventBus.with<String>(EventName.CONNECT_NEW).observeForever(connectNewObserver)
     }
 
     private fun initClient(): OkHttpClient {
@@ -188,6 +192,8 @@ class WalletConnectService : Service() {
     override fun onDestroy() {
 
         LogUtil.d(TAG, "onDestroy")
+
+        EventBus.with<String>(EventName.CONNECT_NEW).removeObserver(connectNewObserver)
 
         super.onDestroy()
     }
