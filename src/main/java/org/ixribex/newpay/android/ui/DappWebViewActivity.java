@@ -263,7 +263,7 @@ public class DappWebViewActivity extends BaseActivity implements DappUiCallback 
 
         moreMenuPopup = new MoreMenuPopup(this, dappInfo, () -> {
             if (dappInfo != null) {
-                EventBus.getDefault().d(dappInfo);
+                EventBus.getDefault().postSticky(dappInfo);
 
                 Intent intent = new Intent();
                 intent.setClass(this, AboutDappActivity.class);
@@ -360,7 +360,7 @@ public class DappWebViewActivity extends BaseActivity implements DappUiCallback 
             } else {
                 loadDapp();
             }
-        } else {
+        } else if (wallet != null) {
             loadDapp();
         }
     }
