@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.SparseBooleanArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -125,9 +126,9 @@ public class ValidateBackupActivity extends BaseActivity implements View.OnClick
         // and its live data drives the observers registered in initData.
         setCallback(viewModel);
 
-        paddingLeftRight = DensityUtils.dpToPx(this, getResources().getDimension(R.dimen.mnemonic_text_padding_left_right));
-        paddingTopBottom = DensityUtils.dpToPx(this, getResources().getDimension(R.dimen.mnemonic_text_padding_top_bottom));
-        textSize = DensityUtils.dpToPx(this, getResources().getDimension(R.dimen.mnemonic_text_size));
+        paddingLeftRight = getResources().getDimensionPixelSize(R.dimen.mnemonic_text_padding_left_right);
+        paddingTopBottom = getResources().getDimensionPixelSize(R.dimen.mnemonic_text_padding_top_bottom);
+        textSize = getResources().getDimensionPixelSize(R.dimen.mnemonic_text_size);
         // Each word's tag keys it by its position in the shuffled list, not by its text, so a
         // mnemonic with a repeated word still gets two separately selectable views.
         for (int i = 0; i < mnemonicWords.size(); i++) {
@@ -135,7 +136,7 @@ public class ValidateBackupActivity extends BaseActivity implements View.OnClick
             textView.setText(mnemonicWords.get(i));
             textView.setTextColor(getResources().getColor(R.color.mnemonic_color));
             textView.setBackgroundColor(getResources().getColor(R.color.white));
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
             // the tag's single key is the word's index, its value whether the word is selected
             SparseBooleanArray sba = new SparseBooleanArray(1);
@@ -182,7 +183,7 @@ public class ValidateBackupActivity extends BaseActivity implements View.OnClick
                         newText.setText(tv.getText().toString().trim());
                         newText.setTextColor(getResources().getColor(R.color.mnemonic_color));
                         newText.setBackgroundColor(getResources().getColor(R.color.white));
-                        newText.setTextSize(textSize);
+                        newText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         newText.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
                         // Tapping the copy undoes the selection from the answer side and restores
                         // the source word's normal colours.
