@@ -146,7 +146,7 @@ public class HepSigner implements Serializable {
             }
             Object value = ((Map.Entry<String, Object>) data).getValue();
 
-            if(!first) {
+            if(!first && value != null) {
                 ret.append("&");
             }
             if ((value instanceof Map)) {
