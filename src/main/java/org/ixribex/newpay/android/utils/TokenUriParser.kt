@@ -41,7 +41,7 @@ object TokenUriParser {
             ipfsHash = ipfsHash.substring(startIndex + 1)
         } else {
 
-            startIndex = ipfsHash.indexOf("/ba")
+            startIndex = if (ipfsHash.startsWith("ba") || ipfsHash.startsWith("Qm")) -1 else ipfsHash.indexOf("/ba")
             if (startIndex != -1) {
                 ipfsHash = ipfsHash.substring(startIndex + 1)
             }else{
