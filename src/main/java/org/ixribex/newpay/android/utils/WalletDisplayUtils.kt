@@ -29,9 +29,9 @@ fun drawableToBitmap(source: Bitmap, drawable: Drawable): Bitmap {
     val w = source.width!!
     val h = source.height!!
 
-    // Opaque drawables get ARGB_8888 and others RGB_565, so a non-opaque drawable ends up in a
-    // bitmap with no alpha.
-    val config: Bitmap.Config = if (drawable.opacity == PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565!!
+    // Opaque drawables get RGB_565 and others ARGB_8888, so a non-opaque drawable keeps its
+    // alpha.
+    val config: Bitmap.Config = if (drawable.opacity == PixelFormat.OPAQUE) Bitmap.Config.RGB_565 else Bitmap.Config.ARGB_8888!!
     val bitmapNew = Bitmap.createBitmap(w, h, config)!!
     val canvas = Canvas(bitmapNew)!!
 
