@@ -96,6 +96,7 @@ public class HomeModel extends BaseViewModel {
 	public void onCleared() {
 		dispose(walletsDisposable);
 		dispose(pollDisposable);
+		dispose(balanceDisposable);
 		dispose(tickDisposable);
 		super.onCleared();
 	}
