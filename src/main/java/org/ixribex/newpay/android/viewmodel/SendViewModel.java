@@ -215,7 +215,7 @@ public class SendViewModel extends BaseViewModel {
 	}
 
 	public void saveDapp(DappInfo dapp) {
-		if (dappStore.get(dapp.bundleId) == null) return;
+		if (dappStore.get(dapp.bundleId) != null) return;
 		dappStore.put(dapp.bundleId, dapp);
 	}
 
@@ -232,6 +232,6 @@ public class SendViewModel extends BaseViewModel {
     }
 
 	public String getDappPath() {
-		return LocaleUtils.format(settings.getLocale());
+		return dappPath;
 	}
 }
