@@ -52,7 +52,8 @@ public class TokensViewModel extends BaseViewModel {
 
 	private void onNetworkLoaded(NetworkInfo network) {
 		networkLive.postValue(network);
-		loadTokens();
+		disposable = tokenService.getTokens(walletLive.getValue())
+		        .subscribe(this::onTokensLoaded, this::onError);
 	}
 
 	public MutableLiveData<Wallet> getWallet() {
@@ -68,6 +69,7 @@ public class TokensViewModel extends BaseViewModel {
 
 		if (networkLive.getValue() == null) {
 			loadNetwork();
+			return;
 		}
 
 		disposable = tokenService.getTokens(walletLive.getValue())
