@@ -545,7 +545,7 @@ public class HomeModel extends BaseViewModel {
             Log.e("HomeModel", "Setup socket");
             // The socket and its listeners are set up here, and the connection is started only
             // after every listener is attached.
-            socket = IO.socket(ApiConstants.SOCKET_URL, opts).connect();
+            socket = IO.socket(ApiConstants.SOCKET_URL, opts);
             socket
                     .on("connect", new Emitter.Listener() {
                         @Override
@@ -647,7 +647,7 @@ public class HomeModel extends BaseViewModel {
      */
     private void scheduleSetup() {
         if (this.setupSubscription == null || this.setupSubscription.isDisposed()) {
-            this.setupSubscription = Single.fromCallable(() -> prepareSetup()).subscribeOn(Schedulers.io()).subscribe();
+            this.setupSubscription = Single.fromCallable(() -> prepareSetup()).subscribeOn(Schedulers.io()).subscribe(done -> {}, HomeModel::ignoreError);
         }
     }
 
