@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import api.MiningApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.ixribex.newpay.android.data.entity.common.MiningTypeItem;
@@ -58,9 +59,17 @@ public class MiningViewModel extends BaseViewModel {
      */
     private MiningApi miningInteract;
 
+    private final CompositeDisposable miningDisposables = new CompositeDisposable();
+
     // Public constructors
     public MiningViewModel(MiningApi miningInteract) {
         this.miningInteract = miningInteract;
+    }
+
+    @Override
+    public void onCleared() {
+        miningDisposables.clear();
+        super.onCleared();
     }
 
     // Public getters
@@ -111,7 +120,7 @@ public class MiningViewModel extends BaseViewModel {
 
         // showSpinner is passed through to the API only; this method posts onRewardProgress
         // regardless of its value.
-        miningInteract.getRewardByRound(ticker, round, showSpinner)
+        miningDisposables.add(miningInteract.getRewardByRound(ticker, round, showSpinner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rewardTokenHistory -> {
                     // Progress is cleared before the data is posted. Observers of both streams
@@ -121,7 +130,7 @@ public class MiningViewModel extends BaseViewModel {
                 }, throwable -> {
                     onRewardProgress.postValue(false);
                     onRewardError.postValue(throwable);
-                });
+                }));
     }
 
     public void getRewardNewForceHistory(String address, int page, boolean showSpinner) {
@@ -129,7 +138,7 @@ public class MiningViewModel extends BaseViewModel {
         // running at the same time.
         progress.postValue(true);
 
-        miningInteract.getRewardNewForceHistory(address, page, showSpinner)
+        miningDisposables.add(miningInteract.getRewardNewForceHistory(address, page, showSpinner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rewardNewForceHistory -> {
                     progress.postValue(false);
@@ -137,7 +146,7 @@ public class MiningViewModel extends BaseViewModel {
                 }, throwable -> {
                     progress.postValue(false);
                     onCommonError.postValue(throwable);
-                });
+                }));
     }
 
     /**
@@ -147,7 +156,7 @@ public class MiningViewModel extends BaseViewModel {
     public void getRewardTokenHistory(String ticker, String address, int page, boolean showSpinner) {
         onRewardProgress.postValue(true);
 
-        miningInteract.getRewardTokenHistory(ticker, address, page, showSpinner)
+        miningDisposables.add(miningInteract.getRewardTokenHistory(ticker, address, page, showSpinner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rewardTokenHistory -> {
                     onRewardProgress.postValue(false);
@@ -155,13 +164,13 @@ public class MiningViewModel extends BaseViewModel {
                 }, throwable -> {
                     onRewardProgress.postValue(false);
                     onRewardError.postValue(throwable);
-                });
+                }));
     }
 
     public void getMiningSummary(String address, boolean showSpinner) {
         progress.postValue(true);
 
-        miningInteract.getMiningSummary(address, showSpinner)
+        miningDisposables.add(miningInteract.getMiningSummary(address, showSpinner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(miningSummary -> {
                     progress.postValue(false);
@@ -169,13 +178,13 @@ public class MiningViewModel extends BaseViewModel {
                 }, throwable -> {
                     progress.postValue(false);
                     onCommonError.postValue(throwable);
-                });
+                }));
     }
 
     public void getGlobalNewForce(boolean showSpinner) {
         progress.postValue(true);
 
-        miningInteract.getGlobalNewForce(showSpinner)
+        miningDisposables.add(miningInteract.getGlobalNewForce(showSpinner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(globalNewForce -> {
                     progress.postValue(false);
@@ -183,7 +192,7 @@ public class MiningViewModel extends BaseViewModel {
                 }, throwable -> {
                     progress.postValue(false);
                     onCommonError.postValue(throwable);
-                });
+                }));
     }
 
     public void getMiningTypeList() {
@@ -191,7 +200,7 @@ public class MiningViewModel extends BaseViewModel {
 
         // Explicitly moved to the io scheduler; results and errors are observed on the main
         // thread.
-        miningInteract.getMiningTypeList()
+        miningDisposables.add(miningInteract.getMiningTypeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(miningTypeItemPaginationList -> {
@@ -200,13 +209,13 @@ public class MiningViewModel extends BaseViewModel {
                 }, throwable -> {
                     progress.postValue(false);
                     onCommonError.postValue(throwable);
-                });
+                }));
     }
 
     public void getTokenTodayRelease() {
         progress.postValue(true);
 
-        miningInteract.getTokenTodayRelease()
+        miningDisposables.add(miningInteract.getTokenTodayRelease()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tokenTodayRelease -> {
                     progress.postValue(false);
@@ -214,7 +223,7 @@ public class MiningViewModel extends BaseViewModel {
                 }, throwable -> {
                     progress.postValue(false);
                     onCommonError.postValue(throwable);
-                });
+                }));
     }
 
     public void openNewForceDetail(Context context) {
