@@ -46,6 +46,7 @@ public class TransactionsViewModel extends BaseViewModel {
 
     private Disposable prepareDisposable;
     private Disposable fetchDisposable;
+    private Disposable insideFetchDisposable;
     private Disposable balanceDisposable;
 
     TransactionsViewModel(FindDefaultNetworkInteract findDefaultNetworkInteract,
@@ -123,16 +124,17 @@ public class TransactionsViewModel extends BaseViewModel {
     }
 
     /**
-     * Only one page request runs at a time: a new one cancels the one still running, so a late
-     * reply for an old page never lands after a newer one.
+     * Only one page request per list runs at a time: a new one cancels that list's one still
+     * running, so a late reply for an old page never lands after a newer one.
      */
     private void fetch(Observable<TransactionResponse> request,
                        MutableLiveData<TransactionResponse> target, boolean showProgress) {
         if (showProgress) {
             progress.postValue(true);
         }
-        disposableSelf(fetchDisposable);
-        fetchDisposable = request
+        boolean inside = target == insideTransactions;
+        disposableSelf(inside ? insideFetchDisposable : fetchDisposable);
+        Disposable disposable = request
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     progress.postValue(false);
@@ -141,6 +143,11 @@ public class TransactionsViewModel extends BaseViewModel {
                     progress.postValue(false);
                     onTransactionError.postValue(e);
                 });
+        if (inside) {
+            insideFetchDisposable = disposable;
+        } else {
+            fetchDisposable = disposable;
+        }
     }
 
     public void getBalance(Wallet wallet) {
@@ -162,6 +169,7 @@ public class TransactionsViewModel extends BaseViewModel {
     public void onCleared() {
         disposableSelf(prepareDisposable);
         disposableSelf(fetchDisposable);
+        disposableSelf(insideFetchDisposable);
         disposableSelf(balanceDisposable);
         super.onCleared();
     }
