@@ -31,7 +31,7 @@ public class NetworkInfoModel extends BaseViewModel {
     }
 
      /**
-      * The work runs only on subscribe, with no error handler, so a failure from the repository
+      * The work runs only on subscribe, and a failure from the repository is dropped, so it
       * posts nothing to onAddNetworkStatus.
       */
      public void addNetwork(String name, NetworkInfo networkInfo){
@@ -40,7 +40,7 @@ public class NetworkInfoModel extends BaseViewModel {
             // setValue would throw.
             onAddNetworkStatus.postValue(networkInfoRepositoryType.addNetworkInfo(name, networkInfo));
             return true;
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(result -> {}, error -> {});
      }
 
      /**
@@ -52,14 +52,14 @@ public class NetworkInfoModel extends BaseViewModel {
         Single.fromCallable(() -> {
             onEditNetworkStatus.postValue(networkInfoRepositoryType.updateNetworkInfo(networkName, newNetworkName, rpcUrl));
             return true;
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(result -> {}, error -> onEditNetworkStatus.postValue(false));
      }
 
      public void getDefaultNetworkInfo(){
         Single.fromCallable(() -> {
             onDefaultNetwork.postValue(networkRepositoryType.getDefaultNetwork());
             return true;
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(result -> {}, error -> {});
      }
 
      /**
