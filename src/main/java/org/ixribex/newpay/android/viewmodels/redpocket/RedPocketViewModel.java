@@ -14,6 +14,7 @@ import api.CreateTransactionInteract;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class RedPocketViewModel extends BaseViewModel {
     private FetchGasSettingsInteract mFetchGasSettingsInteract;
     private Disposable givePocketDisposable;
     private FetchTokensInteract fetchTokensInteract;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     private MutableLiveData<RedPocketCondition> onPocketCondition = new MutableLiveData<>();
     private MutableLiveData<PocketID> onPocketID = new MutableLiveData<>();
@@ -80,12 +82,12 @@ public class RedPocketViewModel extends BaseViewModel {
     }
 
     public void getTokenByAddress(String walletAddress,int networkId){
-        fetchTokensInteract.getTokenListByAddress(walletAddress,networkId)
+        requestDisposables.add(fetchTokensInteract.getTokenListByAddress(walletAddress,networkId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tokenInfos -> {
                     tokenInfo.postValue(tokenInfos);
-                }, e -> onCommonError.postValue(e));
+                }, e -> onCommonError.postValue(e)));
     }
 
     public LiveData<PaginationList<TokenInfo>> onTokenInfo(){
@@ -142,7 +144,7 @@ public class RedPocketViewModel extends BaseViewModel {
 
     public void getRedPocketCondition(){
         progress.postValue(true);
-        mRedPocketInteract.getRedPocketCondition()
+        requestDisposables.add(mRedPocketInteract.getRedPocketCondition()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(redPocketCondition -> {
                     progress.postValue(false);
@@ -150,7 +152,7 @@ public class RedPocketViewModel extends BaseViewModel {
                 }, e -> {
                     progress.postValue(false);
                     onCommonError.postValue(e);
-                });
+                }));
 
     }
 
@@ -275,7 +277,7 @@ public class RedPocketViewModel extends BaseViewModel {
 
     public void getPocketGiveRecords(String address, int page, boolean refresh) {
         progress.postValue(true);
-        mRedPocketInteract.getPocketGiveRecords(address, page, refresh)
+        requestDisposables.add(mRedPocketInteract.getPocketGiveRecords(address, page, refresh)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pocketGiveRecords -> {
                     progress.postValue(false);
@@ -283,14 +285,14 @@ public class RedPocketViewModel extends BaseViewModel {
                 }, e -> {
                     progress.postValue(false);
                     onCommonError.postValue(e);
-                });
+                }));
     }
 
     /**
      * Unlike the other list loaders, this never sets progress to true, only to false.
      */
     public void getPocketReceivedRecords(String address, int page, boolean refresh) {
-        mRedPocketInteract.getPocketReceivedRecords(address, page, refresh)
+        requestDisposables.add(mRedPocketInteract.getPocketReceivedRecords(address, page, refresh)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pocketReceiveRecords -> {
                     progress.postValue(false);
@@ -298,13 +300,13 @@ public class RedPocketViewModel extends BaseViewModel {
                 }, e -> {
                     progress.postValue(false);
                     onCommonError.postValue(e);
-                });
+                }));
 
     }
 
     public void getPocketDetail(String address, int page, String type, boolean total) {
         progress.postValue(true);
-        mRedPocketInteract.getPocketDetail(address, page, type, total)
+        requestDisposables.add(mRedPocketInteract.getPocketDetail(address, page, type, total)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pocketDetail -> {
                     progress.postValue(false);
@@ -312,7 +314,7 @@ public class RedPocketViewModel extends BaseViewModel {
                 }, e -> {
                     progress.postValue(false);
                     onCommonError.postValue(e);
-                });
+                }));
 
     }
 
@@ -349,12 +351,13 @@ public class RedPocketViewModel extends BaseViewModel {
     }
 
     /**
-     * Disposes only the give flow; the other subscriptions are not kept in a field here.
+     * Disposes the give flow and the token, condition, records and detail subscriptions.
      */
     @Override
     public void onCleared() {
         super.onCleared();
         disposableSelf(givePocketDisposable);
+        requestDisposables.clear();
     }
 
     public void openRedPocketDetail(Context context, String pocketId, int detailType) {
