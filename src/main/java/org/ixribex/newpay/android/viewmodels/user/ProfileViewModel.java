@@ -19,6 +19,7 @@ import api.AccountApi;
 import api.CreateTransactionInteract;
 import api.FetchGasSettingsInteract;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -261,7 +262,10 @@ public class ProfileViewModel extends BaseViewModel {
         // only the latest signing is disposed in onCleared.
         signDisposable = createTransactionInteract.signMessageAndGetPublicKey(priKey, address, sign)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onSignMessageAndPublicKey::postValue, signError::postValue);
+                .subscribe(result -> {
+                    progress.postValue(false);
+                    onSignMessageAndPublicKey.postValue(result);
+                }, signError::postValue);
     }
 
     /**
@@ -406,33 +410,26 @@ public class ProfileViewModel extends BaseViewModel {
                                 // The local name is only stored when a new name was given. The
                                 // in-memory profile is changed first so the value posted is the
                                 // updated one.
+                                Completable save = Completable.complete();
                                 if (!TextUtils.isEmpty(userName)) {
                                     currentProfile.name = userName;
-                                    newidServiceType.updateProfileName(currentProfile.address, userName)
-                                            .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(() -> {
-                                                progress.postValue(false);
-                                                onUpdateProfile.postValue(currentProfile);
-                                            }, throwable -> {
-                                                progress.postValue(false);
-                                                onUpdateProfileError.postValue(throwable);
-                                            });
+                                    save = save.andThen(newidServiceType.updateProfileName(currentProfile.address, userName));
                                 }
 
                                 // The avatar path comes from the server response, not from the
                                 // local image path. It is only stored when the server returns one.
                                 if (!TextUtils.isEmpty(success.avatarPath)) {
                                     currentProfile.avatarPath = success.avatarPath;
-                                    newidServiceType.updateAvatarPath(currentProfile.address, success.avatarPath)
-                                            .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(() -> {
-                                                progress.postValue(false);
-                                                onUpdateProfile.postValue(currentProfile);
-                                            }, throwable -> {
-                                                progress.postValue(false);
-                                                onUpdateProfileError.postValue(throwable);
-                                            });
+                                    save = save.andThen(newidServiceType.updateAvatarPath(currentProfile.address, success.avatarPath));
                                 }
+                                save.observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(() -> {
+                                            progress.postValue(false);
+                                            onUpdateProfile.postValue(currentProfile);
+                                        }, throwable -> {
+                                            progress.postValue(false);
+                                            onUpdateProfileError.postValue(throwable);
+                                        });
                             }, throwable -> {
                                 progress.postValue(false);
                                 onUpdateProfileError.postValue(throwable);
@@ -442,7 +439,7 @@ public class ProfileViewModel extends BaseViewModel {
                 .doOnError(throwable -> {
                     progress.postValue(false);
                     onUpdateProfileError.postValue(throwable);
-                }).subscribe();
+                }).subscribe(signature -> { }, throwable -> { });
     }
 
     public void updateLocalProfile(String currentAddress, String nickName, String avatarPath) {
@@ -510,7 +507,7 @@ public class ProfileViewModel extends BaseViewModel {
                             return profileInfo;
                         });
                     } else {
-                        return null;
+                        return Observable.error(new Exception(baseResponse.errorMessage));
                     }
                 })
                 .subscribe(
@@ -752,8 +749,8 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * Reading this getter also clears the progress flag. signMessageAndGetPublicKey does not clear
-     * it on success.
+     * Reading this getter also clears the progress flag. signMessageAndGetPublicKey clears it on
+     * success.
      */
     public LiveData<Throwable> signError() {
         progress.postValue(false);
@@ -907,6 +904,7 @@ public class ProfileViewModel extends BaseViewModel {
         disposableSelf(restoreProfileDispose);
         disposableSelf(fetchThirdAppInfoDisposable);
         disposableSelf(onGasSettingDisposable);
+        disposableSelf(transactionDisposable);
         disposableSelf(postProofDisposable);
 
         super.onCleared();
