@@ -122,9 +122,12 @@ public class ImportWalletByMnemonicActivity extends BaseImplActivity<ImportWalle
         wordAdapter = new MnemonicCheckAdapter(wordList, list);
         wordRecycleView.setLayoutManager(new GridLayoutManager(this, wordCount));
         wordRecycleView.setAdapter(wordAdapter);
-        // Assumes the grid already has its first child laid out when the list arrives; focus goes
-        // to that first word field.
-        KeyboardUtils.showKeyboard(wordRecycleView.getChildAt(0).findFocus());
+        // Waits until the grid has had a chance to lay out its first child; focus goes to that
+        // first word field when it exists.
+        wordRecycleView.post(() -> {
+            View first = wordRecycleView.getChildAt(0);
+            if (first != null) KeyboardUtils.showKeyboard(first.findFocus());
+        });
     }
 
     /**
@@ -180,6 +183,7 @@ public class ImportWalletByMnemonicActivity extends BaseImplActivity<ImportWalle
     }
 
     public void checkMnemonic() {
+        if (wordAdapter == null) return;
 
         // Rebuilt on every check so words from an earlier attempt never carry over; the same
         // builder is later used when submitting.
@@ -205,6 +209,7 @@ public class ImportWalletByMnemonicActivity extends BaseImplActivity<ImportWalle
     }
 
     public void dealPasteWord() {
+        if (wordAdapter == null) return;
         String text = AppInfo.getClipText(this);
         // Split on a single space only; several spaces in a row produce empty words that take up
         // slots.
