@@ -325,7 +325,7 @@ public class LockedDetailActivity extends BaseImplActivity<CommunityNodeViewMode
     }
 
     /**
-     * A null or empty list shows the empty view and leaves any existing rows in place. A non-empty
+     * A null or empty list shows the empty view on page 1 and leaves any existing rows in place. A non-empty
      * list hides the empty view, clears old rows only on page 1, and then hands the rows to
      * setDatas.
      */
@@ -336,7 +336,7 @@ public class LockedDetailActivity extends BaseImplActivity<CommunityNodeViewMode
             }
             emptyView.setVisibility(View.GONE);
             historyAdapter.setDatas(stakingHistory.datas);
-        } else {
+        } else if (page == 1) {
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -508,12 +508,13 @@ public class LockedDetailActivity extends BaseImplActivity<CommunityNodeViewMode
             }
         });
         // Without a profile the popup is shown with its default click state and text. With a
-        // profile, add and reduce are clickable only when isInCounting is false and
-        // canCandidateAdd is true. For a partner node, the organizer's quit item is clickable only
+        // profile, add and reduce are clickable only when isInCounting is false and the add flag
+        // for the current type (canVoteAdd for VOTE, otherwise canCandidateAdd) is true. For a
+        // partner node, the organizer's quit item is clickable only
         // when candidateRank is -1.
         if (profileInfo != null) {
             if (!profileInfo.isInCounting) {
-                if (profileInfo.canCandidateAdd) {
+                if (lockedType.equals("VOTE") ? profileInfo.canVoteAdd : profileInfo.canCandidateAdd) {
                     bottomActionPopup.setAddCanClick(true);
                     bottomActionPopup.setReduceCanClick(true);
                 } else {
