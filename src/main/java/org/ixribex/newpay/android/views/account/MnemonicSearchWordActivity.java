@@ -46,13 +46,13 @@ public class MnemonicSearchWordActivity extends BaseActivity {
     private String[] indexLetters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 
     /**
-     * Jumps to the first word in allWords whose upper-case form starts with the letter. With no
+     * Jumps to the first shown word whose upper-case form starts with the letter. With no
      * match the list does not move.
      */
     private void scrollToLetter(int position, String letter){
 
-        for (int i=0,len=allWords.size(); i<len; i++) {
-            if (allWords.get(i).toString().toUpperCase().startsWith(letter)){
+        for (int i=0,len=mnemonicWords.size(); i<len; i++) {
+            if (mnemonicWords.get(i).toString().toUpperCase().startsWith(letter)){
                 wordListView.setSelection(i);
                 return;
             }
@@ -88,13 +88,13 @@ public class MnemonicSearchWordActivity extends BaseActivity {
             // Empty input restores every word and forgets the letter prefix.
             setList(allWords);
         } else {
-            // A single letter filters the shown list; longer input narrows the words matching that letter
+            // A single letter filters all words; longer input narrows the words matching that letter
             if (con.length() == 1) {
                 prefixWords.clear();
-                // Matching is case-sensitive and runs over the list currently shown.
-                for(int i=0; i<mnemonicWords.size(); i++) {
+                // Matching is case-sensitive and runs over all words.
+                for(int i=0; i<allWords.size(); i++) {
 
-                    String tempWord = mnemonicWords.get(i).toString();
+                    String tempWord = allWords.get(i).toString();
                     if(tempWord.substring(0, con.length()).equals(con)){
                         prefixWords.add(tempWord);
                     }
