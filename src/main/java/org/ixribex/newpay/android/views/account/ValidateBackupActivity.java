@@ -160,6 +160,9 @@ public class ValidateBackupActivity extends BaseImplActivity<ImportWalletViewMod
 
     private void validateBackup(){
 
+        if (wordAdapter == null) {
+            return;
+        }
         StringBuilder builder = new StringBuilder();
         int dataSize = wordAdapter.getItemCount();
         for(int i = 0; i < dataSize; i ++){
