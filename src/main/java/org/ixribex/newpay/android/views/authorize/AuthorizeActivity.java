@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
@@ -149,7 +150,7 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
     }
 
     private void handleCommonError(Throwable throwable) {
-        Log.e(TAG, throwable.getMessage());
+        Log.e(TAG, String.valueOf(throwable.getMessage()));
         finishWithError(1000, throwable.getMessage());
     }
 
@@ -157,6 +158,7 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
         if (currentAddress == null) {
             startActivity(new Intent(this, WelcomeActivity.class));
             finishWithError(110, null);
+            return;
         }
         this.currentAddress = currentAddress;
         viewModel.getCacheBalance(this.currentAddress);
@@ -240,12 +242,17 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
     private void handleThirdAppInfo(DAppProfile dAppProfile) {
         this.dAppProfile = dAppProfile;
 
-        if (dAppProfile == null) finishWithError(107, null);
+        if (dAppProfile == null) {
+            finishWithError(107, null);
+            return;
+        }
         if (!bundleSource.equals(this.dAppProfile.packageName)) {
             finishWithError(107, null);
+            return;
         }
         if (!verifyThirdAppSignature()) {
             finishWithError(103, null);
+            return;
         }
 
         //load app icon
@@ -279,7 +286,13 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
 
         Type type = new TypeToken<ArrayList<Order>>() {
         }.getType();
-        ArrayList<Order> orders = gson.fromJson(sigMessage.message, type);
+        ArrayList<Order> orders;
+        try {
+            orders = gson.fromJson(sigMessage.message, type);
+        } catch (JsonParseException e) {
+            finishWithError(108, null);
+            return;
+        }
 
         if (orders == null || orders.size() == 0) {
             finishWithError(108, null);
@@ -315,17 +328,25 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
         action = intent.getStringExtra("ACTION");
         if (TextUtils.isEmpty(action)) {
             finishWithError(106, null);
+            return;
         }
         String signature = intent.getStringExtra("SIGNATURE");
         if (TextUtils.isEmpty(signature)) {
             finishWithError(103, null);
+            return;
         }
         appId = intent.getStringExtra("APPID");
         if (TextUtils.isEmpty(appId)) {
             finishWithError(107, null);
+            return;
         }
 
-        sigMessage = gson.fromJson(signature, SigMessage.class);
+        try {
+            sigMessage = gson.fromJson(signature, SigMessage.class);
+        } catch (JsonParseException e) {
+            finishWithError(103, null);
+            return;
+        }
 
         content = intent.getStringExtra("CONTENT");
         scope = intent.getIntExtra("SCOPE", -1);
@@ -390,6 +411,7 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
 
     private boolean verifyThirdAppSignature() {
         String pub = getPublickey(dAppProfile.appPublicKey);
+        if (sigMessage.message == null || sigMessage.signR == null || sigMessage.signS == null) return false;
         try {
             Class.forName("org.web3j.crypto.Sign");
             // recoverFromSignature is private in Sign, so it is called through reflection
