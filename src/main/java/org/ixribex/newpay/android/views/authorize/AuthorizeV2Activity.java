@@ -247,7 +247,7 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
             BigInteger amount = new BigInteger(authSignTransaction.amount);
             GasSettings gasSettings = new GasSettings(new BigInteger(gasPrice), new BigInteger(gasLimit));
 
-            if (!TextUtils.equals(fromAddress, walletAddress)) {
+            if (!TextUtils.equals(fromAddress, AddressUtil.newAddress2ethAddress(walletAddress))) {
                 finishWithError(
                         ERROR_INTERNAL,
                         getString(R.string.text_sign_transaction_address_error));
@@ -412,7 +412,7 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
 
             parseAuthContent(rawContent);
 
-            switch (action) {
+            switch (action == null ? "" : action) {
                 case "hep.auth.login":
                     authLogin = gson.fromJson(rawContent, NewAuthLogin.class);
                     break;
@@ -460,6 +460,7 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
         String version = (String) dappSignature.get("version");
         if (TextUtils.isEmpty(version) || !supportedVersions.contains(version)) {
             finishWithError(ERROR_PROTOCOL_VERSION, String.format(getString(R.string.invalid_protocol_version), "1.0", version));
+            return;
         }
 
         if ("1.0".compareTo(version) < 0) {
@@ -506,6 +507,7 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
         String btn = getString(R.string.authorize);
         if (TextUtils.isEmpty(action)) {
             finish();
+            return;
         }
         switch (action) {
             case "hep.pay.order":
