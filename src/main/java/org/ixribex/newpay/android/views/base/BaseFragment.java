@@ -150,6 +150,7 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
 
     @Override
     public void onDestroyView() {
+        dismissLoading();
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
