@@ -149,7 +149,8 @@ public class NodeJobsTest {
                 .type(R.id.website, "https://alice.example").type(R.id.summary, "Run by Alice")
                 .type(R.id.country, "SG").type(R.id.lockedNew, "50").click(R.id.nextButton);
         waitFor(user, "the minimum stake", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("100"));
-        user.type(R.id.lockedNew, "120").click(R.id.nextButton);
+        // an emptied fee field takes the seek bar's fee
+        user.type(R.id.managementEditText, "").type(R.id.lockedNew, "120").click(R.id.nextButton);
         waitFor(user, "the confirm page", () -> user.view(R.id.nodeConfirmLayout).isShown());
         user.click(R.id.confirmApplyButton);
         user.enterPassword(PASSWORD);

@@ -666,7 +666,11 @@ public class ApplyCommunityNodeActivity extends BaseImplActivity<CommunityNodeVi
 
         // The fee text is scaled by 100 to match the seek bar scale before comparing with the
         // maximum. For example, 1.5 gives 150, and a maximum of 100 would reject it. A non-numeric
-        // text makes the BigDecimal constructor throw.
+        // text makes the BigDecimal constructor throw. An empty text takes the seek bar value.
+        if (TextUtils.isEmpty(managementRateEdittext.getText().toString().trim())) {
+            managementRateEdittext.setText(String.format("%s", TokenBalanceUtil.divideZero(
+                    new BigDecimal(managementSeekBar.getProgress()).divide(new BigDecimal(100)).toString())));
+        }
         BigDecimal rate = new BigDecimal(managementRateEdittext.getText().toString().trim()).multiply(new BigDecimal(100));
         if (rate.compareTo(new BigDecimal(selectedDetail.getManagementRatioMaximumProcess())) > 0) {
             showToast(R.string.ratio_is_too_big);
@@ -709,13 +713,14 @@ public class ApplyCommunityNodeActivity extends BaseImplActivity<CommunityNodeVi
     }
 
     /**
-     * Resets the minimum to the plain minimumTokens of the selected type, even if partnership was
-     * on.
+     * Resets the minimum of the selected type: the organizer minimum while partnership is on,
+     * otherwise the plain minimumTokens.
      */
     private void updateNodeTypeDetails() {
+        String minimumTokens = partnershipEnabled ? selectedDetail.organizerMinimumTokens : selectedDetail.minimumTokens;
         minimumRequiredTextView.setText(String.format(getString(R.string.placeholder_minium_required_new),
-                TokenBalanceUtil.weiToNEW(new BigInteger(selectedDetail.minimumTokens))));
-        minimumRequiredAmount = new BigInteger(selectedDetail.minimumTokens);
+                TokenBalanceUtil.weiToNEW(new BigInteger(minimumTokens))));
+        minimumRequiredAmount = new BigInteger(minimumTokens);
 
         // Partnership applies only to type 1. For other types the controls are hidden, the switch
         // is unchecked and the fee progress is cleared.
