@@ -811,6 +811,9 @@ public class ChangeLockedActivity extends BaseImplActivity<CommunityNodeViewMode
                     return false;
                 }
             case 3:
+                if (nodeDetail == null) {
+                    return false;
+                }
                 if (balanceAmount.compareTo(nowAmount) <= 0) {
                     showToast(R.string.insufficient_balance);
                     return false;
