@@ -149,10 +149,10 @@ public class ChangeVoteActionActivity extends BaseImplActivity<CommunityNodeView
     private void showLocalProfile(ProfileInfo profileInfo) {
         this.profileInfo = profileInfo;
         ((CommunityNodeViewModel)viewModel).getVoteCondition(profileInfo.newid);
-        // With no existing vote, the old-node name and arrow are hidden. The old node-type label
-        // is left as it is.
+        // With no existing vote, the old-node name, node-type label and arrow are hidden.
         if(TextUtils.isEmpty(profileInfo.voteNodeId)){
             oldNodeNameTextView.setVisibility(View.GONE);
+            oldNodeTypeTextView.setVisibility(View.GONE);
             arraw.setVisibility(View.GONE);
         } else {
             oldNodeNameTextView.setText(profileInfo.voteNodeName);
