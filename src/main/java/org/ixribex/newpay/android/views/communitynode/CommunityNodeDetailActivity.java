@@ -823,6 +823,8 @@ public class CommunityNodeDetailActivity extends BaseImplActivity<CommunityNodeV
 
         LogUtil.e("profile: " + this.profileInfo.toString());
 
+        rightActionTextView.setVisibility(View.VISIBLE);
+
         if (!countDownActive) {
             leftActionTextView.setVisibility(View.GONE);
             ButtonUtil.buttonToggle(rightActionTextView, false, R.string.text_waiting);
