@@ -154,8 +154,7 @@ public class CommunityNodeListActivity extends BaseImplActivity<CommunityNodeVie
         supernodeRecyclerView.setAdapter(nodeListAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         supernodeRecyclerView.setLayoutManager(layoutManager);
-        // onLoadMore only records the new page and shows a loading footer. No request is issued
-        // here, so the next fetch that reads currentPage picks it up.
+        // onLoadMore records the new page, shows a loading footer and requests that page.
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             protected void onLoadMore(int pageNum) {
@@ -164,6 +163,7 @@ public class CommunityNodeListActivity extends BaseImplActivity<CommunityNodeVie
                 if (currentPage != pageNum) {
                     currentPage = pageNum;
                     nodeListAdapter.showLoadingMore();
+                    viewModel.getCommunityNodeList(currentPage, false);
                 }
             }
 
@@ -306,10 +306,11 @@ public class CommunityNodeListActivity extends BaseImplActivity<CommunityNodeVie
 
     /**
      * Each address delivery triggers list, round, balance and rate fetches plus a profile load. It
-     * reuses currentPage, so after scrolling it may request a later page, not page 1.
+     * resets currentPage and requests page 1.
      */
     private void onAddressChanged(String address) {
         currentAddress = address;
+        currentPage = 1;
         viewModel.getCommunityNodeList(currentPage,false);
         viewModel.getNodeRoundInfo(false);
         viewModel.getCacheBalance(address);
@@ -413,9 +414,10 @@ public class CommunityNodeListActivity extends BaseImplActivity<CommunityNodeVie
 
 
     /**
-     * Called on pull-to-refresh. It passes the current page instead of resetting to 1.
+     * Called on pull-to-refresh. It resets to page 1 so the list reloads from the start.
      */
     private void loadCommunityNodeList() {
+        currentPage = 1;
         viewModel.getCommunityNodeList(currentPage,true);
     }
 
