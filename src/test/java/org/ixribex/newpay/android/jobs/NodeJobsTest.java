@@ -1,5 +1,6 @@
 package org.ixribex.newpay.android.jobs;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -173,6 +174,12 @@ public class NodeJobsTest {
                 .type(R.id.summary, "Run by Alice again").type(R.id.country, "SG").type(R.id.lockedNew, "110")
                 .click(R.id.nextButton);
         waitFor(user, "the confirm page", () -> user.view(R.id.confirmApplyButton).isShown());
+        // back on the confirm page returns to the form as filled in
+        Activity form = user.screen();
+        user.back();
+        assertTrue(!form.isFinishing() && user.view(R.id.nextButton).isShown());
+        user.click(R.id.nextButton);
+        waitFor(user, "the confirm page again", () -> user.view(R.id.confirmApplyButton).isShown());
         user.click(R.id.confirmApplyButton);
         user.enterPassword(PASSWORD);
         confirm(user);

@@ -395,9 +395,11 @@ public class ReApplyCommunityNodeActivity extends BaseImplActivity<CommunityNode
 
     @Override
     public void onBackPressed() {
-        // After the superclass handles back, handleBack either finishes or returns from the
-        // confirm page to the form, depending on pageState.
-        super.onBackPressed();
+        // Outside the confirm page the superclass handles back first. handleBack then either
+        // finishes or returns from the confirm page to the form, depending on pageState.
+        if (pageState != 3) {
+            super.onBackPressed();
+        }
         handleBack();
     }
 
@@ -532,7 +534,14 @@ public class ReApplyCommunityNodeActivity extends BaseImplActivity<CommunityNode
         // gives seekbar units: "12.5" gives 1250.0, which is compared with the maximum progress.
         String edittext = managementRateEdittext.getText().toString().trim();
         LogUtil.e("edittext:"+edittext);
-        BigDecimal b1 = new BigDecimal(edittext);
+        BigDecimal b1;
+        try {
+            b1 = new BigDecimal(edittext);
+        } catch (NumberFormatException e) {
+            // An unreadable rate falls back to the seekbar position, written back into the field.
+            b1 = new BigDecimal(managementSeekBar.getProgress()).divide(new BigDecimal(100));
+            managementRateEdittext.setText(b1.toPlainString());
+        }
         b1 = b1.multiply(new BigDecimal(100));
 
         if (b1.compareTo(new BigDecimal(selectedDetail.getManagementRatioMaximumProcess())) > 0){
@@ -808,11 +817,12 @@ public class ReApplyCommunityNodeActivity extends BaseImplActivity<CommunityNode
     }
 
     private void updateNodeTypeDetails() {
-        // Always resets the minimum to the type's base minimumTokens, whatever the partnership
-        // switch shows.
+        // Resets the minimum to the type's organizer minimum while the partnership switch is on,
+        // and to its base minimumTokens otherwise.
+        String minimumTokens = partnership ? selectedDetail.organizerMinimumTokens : selectedDetail.minimumTokens;
         minimumRequiredTextView.setText(String.format(getString(R.string.placeholder_minium_required_new),
-                TokenBalanceUtil.weiToNEW(new BigInteger(selectedDetail.minimumTokens))));
-        minimumRequired = new BigInteger(selectedDetail.minimumTokens);
+                TokenBalanceUtil.weiToNEW(new BigInteger(minimumTokens))));
+        minimumRequired = new BigInteger(minimumTokens);
 
         if (selectedDetail.nodeType != 1){
             partnershipLayout.setVisibility(View.GONE);
