@@ -276,8 +276,12 @@ public class VoteActionActivity extends BaseImplActivity<CommunityNodeViewModel>
 
         BigInteger sendAmount = new BigInteger(TokenBalanceUtil.EthToWei(amount));
 
-        // availableBalance stays null until the balance observer fires, and reading it before then
-        // is not guarded.
+        // availableBalance stays null until the balance observer fires, so the click is ignored
+        // until then.
+        if (availableBalance == null) {
+            Log.e(tag, "Available balance is null");
+            return;
+        }
         BigInteger accountBalance = new BigInteger(TokenBalanceUtil.EthToWei(availableBalance));
 
         // An amount equal to the full balance is also rejected, because the comparison uses <= and
