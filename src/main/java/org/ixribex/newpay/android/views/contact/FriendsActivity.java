@@ -50,10 +50,11 @@ public class FriendsActivity extends BaseImplActivity {
 
     private ContactIndexAdapter adapter;
     private FriendsActivity activity;
+    private int source;
 
     /**
      * Static, so the mode read in initViews is shared by every instance of this activity;
-     * returnAddress compares it with sourceSend (1) and sourceResult (0).
+     * returnAddress compares this instance's own copy of it with sourceSend (1) and sourceResult (0).
      */
     public static int friendSource;
     public static int sourceSend = 1;
@@ -67,6 +68,7 @@ public class FriendsActivity extends BaseImplActivity {
         // A missing extra defaults to 0, which equals sourceResult, so the screen acts as a picker
         // unless the caller asks for send mode.
         friendSource = getIntent().getIntExtra("friend_source",0);
+        source = friendSource;
 
         // This wallet scopes every repository read and delete and is handed to the editor and add
         // screens; it is not checked, so a missing extra reaches them as null.
@@ -113,14 +115,14 @@ public class FriendsActivity extends BaseImplActivity {
         data.putExtra("ADDRESS", address);
 
         // In result mode the address goes back under the ADDRESS key and the screen closes; in
-        // send mode this screen stays open beneath BackupNavigator. Any other friendSource value
+        // send mode this screen stays open beneath BackupNavigator. Any other source value
         // does nothing.
-        if(friendSource == sourceResult) {
+        if(source == sourceResult) {
 
             this.setResult(RESULT_OK, data);
             finish();
 
-        } else if (friendSource == sourceSend) {
+        } else if (source == sourceSend) {
             if (activity != null) {
                 new BackupNavigator().open(activity, address, null);
             }
