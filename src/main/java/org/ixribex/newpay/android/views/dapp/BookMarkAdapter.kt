@@ -16,12 +16,18 @@ class BookMarkAdapter: BaseItemAdapter<BookMark>(R.layout.item_bookmark) {
     protected fun bindItem(holder: BaseViewHolder, item: BookMark) {
         holder.setText(R.id.title, item.title)
         holder.setText(R.id.url, item.url)
-        // Without a favicon path no image is loaded, so a recycled holder keeps whatever image it
-        // showed before.
-        if (item.faviconPath == null) return
+        // Without a favicon path no image is loaded, so whatever image a recycled holder showed
+        // before is cleared.
+        val imageView = holder.getView<ImageView>(R.id.faviconImage)
+        if (item.faviconPath == null) return clearFavicon(imageView)
         val path = item.faviconPath
         // Safe to assert non-null here because the null case returned on the line above.
-        if (path!!.isEmpty()) return
-        Picasso.get().load(File(path)).into(holder.getView<ImageView>(R.id.faviconImage))
+        if (path!!.isEmpty()) return clearFavicon(imageView)
+        Picasso.get().load(File(path)).into(imageView)
+    }
+
+    private fun clearFavicon(imageView: ImageView) {
+        Picasso.get().cancelRequest(imageView)
+        imageView.setImageDrawable(null)
     }
 }
