@@ -127,7 +127,7 @@ public class DAppDetailActivity extends BaseImplActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         //noinspection SimplifiableIfStatement
-        if (id == R.id.action_share) {
+        if (id == R.id.action_share && rxPermissions != null) {
             // Sharing needs write access to external storage because the captured image is first
             // saved to MediaStore.
             rxPermissions
