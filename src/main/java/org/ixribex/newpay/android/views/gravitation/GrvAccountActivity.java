@@ -263,7 +263,8 @@ public class GrvAccountActivity extends BaseImplActivity<GravityAccountViewModel
                 break;
         }
 
-        // History is reloaded with the current pageNum after every account refresh.
+        // History is reloaded from page one after every account refresh.
+        pageNum = 1;
         viewModel.getGrvHistoryData(profile.newid, pageNum, 50);
     }
 
