@@ -319,8 +319,8 @@ public class GrvMintActivity extends BaseImplActivity<GravityAccountViewModel> i
             return;
         }
 
-        // Both fields are only set while null and never reset, so a later result reuses the first
-        // values.
+        // Both fields are only set while null and are cleared when a new mint starts in
+        // onPasswordComplete.
         if (txSignature == null) {
             txSignature = tx;
         }
@@ -338,6 +338,8 @@ public class GrvMintActivity extends BaseImplActivity<GravityAccountViewModel> i
     @Override
     public void onPasswordComplete(String password) {
         this.password = password;
+        rawTransaction = null;
+        txSignature = null;
 
         String value = String.valueOf(Double.parseDouble(etCount.getText().toString().trim()) * Double.parseDouble(conditionEntity.getLockedTokensRate()));
 
