@@ -89,7 +89,7 @@ public class Guide1Fragment extends BaseFragment<GuideViewModel> {
     }
 
     private void onFaucetError2(Throwable throwable) {
-        Log.e(tag, throwable.getMessage());
+        Log.e(tag, String.valueOf(throwable.getMessage()));
     }
 
     /**
