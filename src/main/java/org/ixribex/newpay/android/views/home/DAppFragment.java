@@ -174,7 +174,9 @@ public class DAppFragment extends BaseFragment<DappViewModel> implements Captcha
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                showNetworkError();
+                if (request.isForMainFrame()) {
+                    showNetworkError();
+                }
                 super.onReceivedError(view, request, error);
             }
 
@@ -190,6 +192,7 @@ public class DAppFragment extends BaseFragment<DappViewModel> implements Captcha
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid);
                 builder.setPositiveButton(R.string.confirm, (dialog, which) -> proceedSslError(handler, dialog, which));
+                builder.setOnCancelListener(dialog -> handler.cancel());
                 builder.setNegativeButton(R.string.cancel, (dialog, which) -> cancelSslError(handler, dialog, which));
                 final AlertDialog dialog = builder.create();
                 dialog.show();
@@ -208,6 +211,7 @@ public class DAppFragment extends BaseFragment<DappViewModel> implements Captcha
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (canHandleIntent(intent)) {
                         getContext().startActivity(intent);
+                        return true;
                     }
                 } catch (Exception e) {
                     LogUtil.e(e.getMessage());
@@ -319,8 +323,7 @@ public class DAppFragment extends BaseFragment<DappViewModel> implements Captcha
     private String readRawResource(Context context, int resId) {
 
         byte[] buffer = {};
-        try {
-            InputStream is = context.getResources().openRawResource(resId);
+        try (InputStream is = context.getResources().openRawResource(resId)) {
             int length = is.available();
             buffer = new byte[length];
             int read = is.read(buffer);
