@@ -78,6 +78,7 @@ public class GRVCardFragment extends Fragment {
 
         unbinder = ButterKnife.bind(this, view);
 
+        setShowingBack(false);
         setupCards();
 
         return view;
