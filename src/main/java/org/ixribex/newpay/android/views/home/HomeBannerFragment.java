@@ -66,6 +66,12 @@ public class HomeBannerFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick(R.id.image)
     public void onViewClicked(View view) {
         int i = view.getId();
