@@ -205,7 +205,6 @@ public class MeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        viewModel.onCleared();
     }
 
     private void initViews() {
