@@ -92,6 +92,7 @@ public class NEWCardFragment extends Fragment {
 
         unbinder = ButterKnife.bind(this, view);
 
+        setShowingBack(false);
         // Must run after binding because it reads frontPage and backPage.
         initCardViews();
 
@@ -101,6 +102,8 @@ public class NEWCardFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        flipOutAnimator.cancel();
+        flipInAnimator.cancel();
         // Called once per view. A second call without a rebind would throw from the binding.
         unbinder.unbind();
     }
