@@ -68,8 +68,7 @@ class WalletFragment : BaseFragment<TokensViewModel>() {
         val cfg = StringUtil.string2Object(globalConfig, GlobalConfig::class.java)
         showTokenPrice = cfg.isShowTokenPrice
 
-        // Without a default wallet the card, pager and tab listeners are never set up; later code
-        // that dereferences wallet with !! assumes this path was taken.
+        // Without a default wallet the card, pager and tab listeners are never set up.
         if (wallet == null) return
         coinCard.setOnClickListener(::onCardClick)
         coinCard.setWalletAddress(AddressUtil.ethAddress2NewAddress(wallet!!.address))
@@ -151,8 +150,9 @@ class WalletFragment : BaseFragment<TokensViewModel>() {
      * non-null quote.
      */
     private fun updateBalance(quote: MarketToken.Quote?) {
-        // Assumes a default wallet existed in beforeInit; a null wallet here throws.
-        val balance = AppPreferences.getInstance().getBalance(wallet!!.address)
+        // Without a default wallet there is no balance to show, so the quote is ignored.
+        val current = wallet ?: return
+        val balance = AppPreferences.getInstance().getBalance(current.address)
         coinCard.setWalletBalance(StringUtil.formatAmount(balance) + " AB")
         if (quote != null) {
             val price = BigDecimal(balance).multiply(BigDecimal(quote.price.toString())).toPlainString()
