@@ -178,6 +178,7 @@ public class ReceivedNewHistoryActivity extends BaseImplActivity<MiningViewModel
         // refresh and paging requests.
         if (event.type == 3) {
             profile = event.message;
+            currentPage = 1;
             viewModel.getRewardTokenHistory(profile.newid, category, 1, false);
         }
     }
