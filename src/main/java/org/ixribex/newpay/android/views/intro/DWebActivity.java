@@ -125,6 +125,7 @@ public class DWebActivity extends BaseImplActivity implements JsApi.JsApiListene
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid);
                 builder.setPositiveButton(R.string.confirm, (dialog, which) -> sslErrorHandler.proceed());
+                builder.setOnCancelListener(dialog -> sslErrorHandler.cancel());
                 builder.setNegativeButton(R.string.cancel, (dialog, which) -> sslErrorHandler.cancel());
                 final AlertDialog dialog = builder.create();
                 dialog.show();
@@ -179,8 +180,7 @@ public class DWebActivity extends BaseImplActivity implements JsApi.JsApiListene
 
     private String readRawResource(Context context, @RawRes int res) {
         byte[] buffer = new byte[0];
-        try {
-            InputStream inputStream = context.getResources().openRawResource(res);
+        try (InputStream inputStream = context.getResources().openRawResource(res)) {
             int length = inputStream.available();
             buffer = new byte[length];
 
@@ -256,6 +256,7 @@ public class DWebActivity extends BaseImplActivity implements JsApi.JsApiListene
                         signTransactionCallback.complete(HepResultUtils.generateErrorResult(errorMessage));
                         break;
                 }
+                return;
             }
 
             switch (requestCode) {
