@@ -30,6 +30,8 @@ public class DappMidActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(dapp_id) && dapp_id.equals("redpocket")) {
                 String pocket_id = uri.getQueryParameter("pocket_id");
                 openRedPocketRecords(pocket_id);
+            } else {
+                finish();
             }
 
         } else {
