@@ -327,7 +327,9 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request,
                                         WebResourceError error) {
-                showNetworkError();
+                if (request.isForMainFrame()) {
+                    showNetworkError();
+                }
 
                 super.onReceivedError(view, request, error);
             }
@@ -628,6 +630,8 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
     };
 
     private final CancelListener cancelListener = () -> {
+        pendingSignMessage = null;
+        pendingSignHash = null;
         web3.sendError(requestInfo.getId(), "User Cancel");
     };
 
@@ -638,9 +642,15 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
         if (name == null) {
             name = url;
         }
+        String icon = iconUrl;
+        String dappOrigin = originOf(url);
+        if (dappOrigin == null || !dappOrigin.equals(originOf(currentPageUrl))) {
+            name = currentPageUrl;
+            icon = null;
+        }
         passwordPopup = new SignMessagePopupWindow(context, passwordListener,
                 name,
-                iconUrl,
+                icon,
                 AddressUtil.ethAddress2NewAddress(wallet.address),
                 data.getData());
         passwordPopup.setOnCancelPasswordListener(cancelListener);
