@@ -100,8 +100,7 @@ public class VerifyCaptchaActivity extends BaseImplActivity implements
      */
     private String readRawResource(Context context, int resId) {
         byte[] buffer = new byte[0];
-        try {
-            InputStream inputStream = context.getResources().openRawResource(resId);
+        try (InputStream inputStream = context.getResources().openRawResource(resId)) {
             buffer = new byte[inputStream.available()];
             int read = inputStream.read(buffer);
             if (read < 1) {
@@ -223,6 +222,7 @@ public class VerifyCaptchaActivity extends BaseImplActivity implements
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid);
                 builder.setPositiveButton(R.string.confirm, (dialog, whichButton) -> proceed(sslErrorHandler, dialog, whichButton));
+                builder.setOnCancelListener(dialog -> sslErrorHandler.cancel());
                 builder.setNegativeButton(R.string.cancel, ((dialog, which) -> {
                     cancel(sslErrorHandler, dialog, which);
                 }));
