@@ -77,16 +77,17 @@ public class NotificationActivity extends BaseImplActivity {
      * subscriber always receives a list, and exactly one item is emitted.
      */
     private void loadNotifications(ObservableEmitter emitter){
-        notifications = notificationRepository.readAll();
-        if (notifications == null) notifications = new ArrayList();
-        emitter.onNext(notifications);
+        ArrayList loaded = notificationRepository.readAll();
+        if (loaded == null) loaded = new ArrayList();
+        emitter.onNext(loaded);
     }
 
     /**
      * The cast is needed because the Observable is raw and delivers a plain Object.
      */
     private void showNotifications(Object obj) {
-        notificationAdapter.setNotificationInfos((ArrayList) obj);
+        notifications = (ArrayList) obj;
+        notificationAdapter.setNotificationInfos(notifications);
     }
 
     private void onLoadError(Throwable error) {
