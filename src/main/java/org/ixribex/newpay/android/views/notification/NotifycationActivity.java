@@ -41,7 +41,7 @@ public class NotifycationActivity extends BaseImplActivity {
     private NotificationRepository repository;
     /**
      * Holds the last list read from the repository, written by both refreshList and
-     * loadNotifications.
+     * showNotifications on the main thread.
      */
     private ArrayList<NotificationInfo> notifications;
 
@@ -135,14 +135,15 @@ public class NotifycationActivity extends BaseImplActivity {
     }
 
     private void loadNotifications(ObservableEmitter<Object> dataObservable) throws Exception {
-        notifications = repository.markAllAsRead();
-        dataObservable.onNext((Object) notifications);
+        ArrayList<NotificationInfo> result = repository.markAllAsRead();
+        dataObservable.onNext((Object) result);
     }
 
     private void showNotifications(Object data) throws Exception {
         // The cast holds because loadNotifications only ever emits the ArrayList returned by
         // markAllAsRead.
-        adapter.updateData((ArrayList<NotificationInfo>) data);
+        notifications = (ArrayList<NotificationInfo>) data;
+        adapter.updateData(notifications);
     }
 
     private void showError(Throwable err) throws Exception {
