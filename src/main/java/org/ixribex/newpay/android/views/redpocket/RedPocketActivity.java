@@ -308,7 +308,9 @@ public class RedPocketActivity extends BaseImplActivity<RedPocketViewModel> impl
                 requestStoragePermission();
                 break;
             case R.id.ruleTextView:
-                viewModel.openWebUrl(context, condition.ruleUrl);
+                if (condition != null) {
+                    viewModel.openWebUrl(context, condition.ruleUrl);
+                }
                 break;
 
             case R.id.randomTextView:
@@ -373,6 +375,8 @@ public class RedPocketActivity extends BaseImplActivity<RedPocketViewModel> impl
                         public void onWalletClick() {
 
                             currency = "AB";
+                            tokenAddress = null;
+                            contractData = null;
                             sendAddress = condition.contractAddress;
 
                             newTextView.setText(currency);
