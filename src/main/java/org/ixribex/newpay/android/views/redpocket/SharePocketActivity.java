@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -75,6 +76,8 @@ public class SharePocketActivity extends BaseImplActivity<RedPocketViewModel> im
 
     private String shareImagePath;
 
+    private boolean pocketShown;
+
     @Override
     protected int getTitleRes() {
         return R.string.share_pocket;
@@ -105,8 +108,9 @@ public class SharePocketActivity extends BaseImplActivity<RedPocketViewModel> im
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShareDataEvent(EventMessage<SharePocketData> event) {
 
-        if (event.type == 12) {
+        if (event.type == 12 && !pocketShown) {
 
+            pocketShown = true;
             showPocketData(event.message);
         }
     }
@@ -125,7 +129,17 @@ public class SharePocketActivity extends BaseImplActivity<RedPocketViewModel> im
             Picasso.get()
                     .load(shareData.tokenLogo)
                     .placeholder(R.drawable.ic_placeholder_token)
-                    .into(avatarImageView);
+                    .into(avatarImageView, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            contentLayout.post(() -> saveShareImage());
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            contentLayout.post(() -> saveShareImage());
+                        }
+                    });
         }
 
         if (!TextUtils.isEmpty(shareData.tokenName)) {
@@ -180,9 +194,15 @@ public class SharePocketActivity extends BaseImplActivity<RedPocketViewModel> im
         Bitmap qrImage = ButtonUtil.createQRImage(this, shareData.pocketId, 0.8f);
         qrImageView.setImageBitmap(qrImage);
 
+        if (TextUtils.isEmpty(shareData.tokenLogo)) {
+            saveShareImage();
+        }
+    }
 
-        // The bitmap is taken from the view as currently laid out, so the fields set above must
-        // already hold their final values.
+    private void saveShareImage() {
+
+        // The bitmap is taken from the view as currently laid out, so the fields set in
+        // showPocketData must already hold their final values.
         Bitmap bitmap = ButtonUtil.getViewBitmap(contentLayout);
 
         // Both title and description are set to the current time in milliseconds. If the insert
@@ -211,6 +231,9 @@ public class SharePocketActivity extends BaseImplActivity<RedPocketViewModel> im
 
         // This relies on showPocketData having run and stored a media store URI string; before
         // that the path is null.
+        if (shareImagePath == null) {
+            return;
+        }
         Uri uri = Uri.parse(shareImagePath);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
