@@ -26,6 +26,7 @@ import dagger.android.AndroidInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +44,8 @@ public class SplashActivity extends BaseImplActivity<SplashViewModel> {
 
     @Inject
     SplashViewModelFactory viewModelFactory;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +79,7 @@ public class SplashActivity extends BaseImplActivity<SplashViewModel> {
         // Observable.timer is given 2 seconds. The doOnNext callback chooses WelcomeActivity for an empty
         // wallet array and HomeActivity for any other length, starts it, and finishes the splash
         // so Back does not return here.
-        Observable.timer(2L, TimeUnit.SECONDS)
+        disposables.add(Observable.timer(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(l -> {
                     Intent intent = wallets.length == 0
@@ -85,7 +88,7 @@ public class SplashActivity extends BaseImplActivity<SplashViewModel> {
                     startActivity(intent);
                     finish();
                 })
-                .subscribe();
+                .subscribe());
     }
 
 
@@ -118,6 +121,7 @@ public class SplashActivity extends BaseImplActivity<SplashViewModel> {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         // Calls the view model's onCleared directly when the activity is destroyed.
         viewModel.onCleared();
