@@ -24,6 +24,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -79,6 +80,8 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
     private var tokenListPopup: TokenSelectPopupWindow? = null
 
     private lateinit var tokenList: MutableList<TokenInfo>
+
+    private var amountWatcher: AmountTextWatcher? = null
 
     /**
      * Request code used to start the friend picker; onActivityResult matches on it to fill the
@@ -192,14 +195,14 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
 
-        // Camera permission is requested when no rationale is pending; otherwise the scanner opens
-        // directly and the permission result path handles grant or denial.
+        // The scanner opens directly when camera permission is granted; otherwise it is requested
+        // and the permission result path handles grant or denial.
         if (id == R.id.scan) {
             val permissions = arrayOf(Manifest.permission.CAMERA)
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.CAMERA
-                )
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
                     this,
@@ -376,6 +379,7 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
      * loadTokenList.
      */
     private fun showTokenListPopup() {
+        if (!::tokenList.isInitialized) return
         tokenListPopup = TokenSelectPopupWindow(
             mContext, walletName,
             sendAmountText, tokenList
@@ -542,16 +546,16 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
     }
 
     /**
-     * Attaches an amount watcher sized to the token's decimals before binding the card chosen by
-     * transferType.
+     * Replaces the amount watcher with one sized to the token's decimals before binding the card
+     * chosen by transferType.
      */
     private fun setupTokenView() {
-        amountLayout.addTextChangedListener(
-            AmountTextWatcher(
-                amountLayout.editTextView,
-                tokenInfo.decimals
-            )
+        amountWatcher?.let { amountLayout.editTextView.removeTextChangedListener(it) }
+        amountWatcher = AmountTextWatcher(
+            amountLayout.editTextView,
+            tokenInfo.decimals
         )
+        amountLayout.editTextView.addTextChangedListener(amountWatcher)
         if (transferType == 1) {
             bindTransferCard()
         } else {
