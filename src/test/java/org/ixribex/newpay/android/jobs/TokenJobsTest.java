@@ -97,6 +97,9 @@ public class TokenJobsTest {
         user.type(R.id.searchEditText, "bamb").click(R.id.searchButton);
         RecyclerView found = user.view(R.id.searchRecyclerView);
         user.waitUntil("the first search's result", () -> texts(found).contains("Bamboo"));
+        // a search with no match leaves no rows of the search before
+        user.type(R.id.searchEditText, "zzz").click(R.id.searchButton);
+        user.waitUntil("no rows for no match", () -> !texts(found).contains("Bamboo"));
         // a second search on the same screen lists its own matches only
         user.type(R.id.searchEditText, "usd").click(R.id.searchButton);
         user.waitUntil("the search result", () -> texts(found).contains("USD Note"));

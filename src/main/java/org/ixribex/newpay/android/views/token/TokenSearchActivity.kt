@@ -140,6 +140,7 @@ class TokenSearchActivity : BaseImplActivity<TokensViewModel>() {
         // while later pages are appended.
         if (data.currentPage == 1) {
             if (data.data.size == 0) {
+                adapter.setNewInstance(data.data)
                 adapter.setEmptyView(R.layout.common_empty_layout)
             } else {
                 adapter.setNewInstance(data.data)
@@ -200,6 +201,8 @@ class TokenSearchActivity : BaseImplActivity<TokensViewModel>() {
         if (currentPage == 1) {
             val emptyView = createEmptyView()
             adapter.setEmptyView(emptyView)
+        } else {
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
