@@ -72,9 +72,9 @@ class TokenTransactionsActivity : BaseImplActivity<TokensViewModel>() {
             // A refresh resets paging to the first page, so the observer replaces the list instead
             // of appending.
             loadMorePage = 1
-            // This refresh asks the view model for the wallet's token by address, not for the
-            // transaction list that the observer on onTokenTransactionInfo receives.
-            viewModel.getTokenByAddress(wallet.address, 1)
+            // This refresh asks the view model for the first page of the transaction list that
+            // the observer on onTokenTransactionInfo receives.
+            viewModel.getTokenTransactionInfo(tokenInfo.address, wallet.address, loadMorePage)
         }
 
         findViewById<Button>(R.id.send).setOnClickListener(sendClickListener)
