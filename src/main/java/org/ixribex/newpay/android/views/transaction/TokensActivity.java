@@ -197,6 +197,7 @@ public class TokensActivity extends BaseImplActivity<TokensViewModel> {
         if (tokensList.getCurrentPage() == 1) {
             if (tokensList.getData().size() == 0) {
                 adapter.setEmptyView(R.layout.common_empty_layout);
+                adapter.setNewInstance(tokensList.getData());
             } else {
                 adapter.setNewInstance(tokensList.getData());
             }
@@ -228,6 +229,8 @@ public class TokensActivity extends BaseImplActivity<TokensViewModel> {
         // the shown list as it is.
         if (page == 1) {
             adapter.setEmptyView(createEmptyView());
+        } else {
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 }
