@@ -155,6 +155,9 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
     public void mScrollToPositionWithOffSet(String date, int offset) {
         // The date must be a key from the last loaded batch, and the position is looked up there.
         Integer position = (Integer) dateIndexMap.get(date);
+        if (position == null) {
+            return;
+        }
         transactionListLayoutManager.scrollToPositionWithOffset(position, offset);
     }
 
@@ -213,8 +216,8 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
         adapter.clear();
         recyclerView.setAdapter(adapter);
 
-        // The first fetch, with page still at its current value, which is 1 unless scrolling has
-        // changed it.
+        // The first fetch for this adapter, starting again from page 1.
+        page = 1;
         fetchTransactions2(false);
     }
 
@@ -243,8 +246,10 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
         // whether more can be loaded.
         scrollListener.setRequestResult(page, total);
         if(transactions2 == null || transactions2.length == 0) {
-            // The empty view shows whenever a batch comes back empty, even on a later page.
-            emptyView.setVisibility(View.VISIBLE);
+            // The empty view shows only when the first page comes back empty.
+            if (this.page == 1) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
         } else {
             emptyView.setVisibility(View.GONE);
             dateIndexMap = adapter.addTransactions(transactions2);
