@@ -69,6 +69,14 @@ public class TransactionsActivity extends BaseImplActivity {
     @Override
     protected void setupViewPager() {
         viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), createFragments()));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectedTab = position;
+                updateTabStyles();
+                currentFragment = (TransactionFragment) fragments.get(position);
+            }
+        });
         updateTabStyles();
     }
 
@@ -132,8 +140,8 @@ public class TransactionsActivity extends BaseImplActivity {
 
         if (id == R.id.action_menu_filter) {
 
-            // Takes the list reference from whichever fragment currentFragment holds, which in
-            // this class changes only on tab clicks.
+            // Takes the list reference from whichever fragment currentFragment holds, which
+            // follows the page the pager shows, whether chosen by tab click or swipe.
             dateList = currentFragment.dateList;
 
             // A null or empty list shows a toast instead of an empty popup.
