@@ -525,8 +525,8 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
         countdownTextView.setText(String.format(getString(R.string.text_verify_code_countdown), String.valueOf(countdownRemaining)));
 
         // At 0 the resend buttons are enabled again and the counter resets to countdownSeconds
-        // before the timer is disposed. The decrement below still runs once after the reset, so a
-        // later countdown begins one lower, for example 59 instead of 60.
+        // before the timer is disposed. The decrement below is skipped after the reset, so a
+        // later countdown begins at the full count.
         if (countdownRemaining <= 0) {
             resentCodeTextView.setEnabled(true);
             resentVoiceCodeTextView.setEnabled(true);
@@ -534,6 +534,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
 
             countdownDisposable.dispose();
             countdownDisposable = null;
+            return;
         }
 
         countdownRemaining--;
