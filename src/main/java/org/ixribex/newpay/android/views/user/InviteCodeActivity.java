@@ -156,6 +156,9 @@ public class InviteCodeActivity extends BaseImplActivity<ProfileViewModel>
 
     private void shareInviteCode() {
 
+        if (profileInfo == null) {
+            return;
+        }
         Intent share_intent = new Intent();
         share_intent.setAction(Intent.ACTION_SEND);
         share_intent.setType("text/plain");
@@ -171,6 +174,9 @@ public class InviteCodeActivity extends BaseImplActivity<ProfileViewModel>
 
     private void copyInviteCode() {
 
+        if (profileInfo == null) {
+            return;
+        }
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("invite_code", profileInfo.inviteCode);
 
