@@ -216,7 +216,7 @@ public class MeProfileActivity extends BaseImplActivity<ProfileViewModel> {
     }
 
     private void showProfileError(Throwable throwable) {
-        Log.e("MeProfileActivity", throwable.getMessage());
+        Log.e("MeProfileActivity", String.valueOf(throwable.getMessage()));
     }
 
     /**
@@ -241,8 +241,8 @@ public class MeProfileActivity extends BaseImplActivity<ProfileViewModel> {
     }
 
     private void showCellphoneInfo(ProfileInfo profileInfo) {
-        // Log.d throws on a null message, so a profile with no name fails here.
-        Log.d("MeProfileActivity", profileInfo.name);
+        // Log.d throws on a null message, so a profile with no name is logged as "null".
+        Log.d("MeProfileActivity", String.valueOf(profileInfo.name));
         if (profileInfo.cellphone != null && !TextUtils.isEmpty(profileInfo.cellphone)) {
             cellphoneTextView.setVisibility(View.VISIBLE);
             mobileTitle.setVisibility(View.VISIBLE);
