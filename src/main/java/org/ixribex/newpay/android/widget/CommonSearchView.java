@@ -91,9 +91,9 @@ public class CommonSearchView extends LinearLayout {
      * actions do nothing here.
      */
     private boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
-            // Unlike onSearchClick this has no null check; pressing search on the keyboard before
-            // a listener is set throws.
+        if (i == EditorInfo.IME_ACTION_SEARCH && searchClickListener != null) {
+            // Like onSearchClick, pressing search on the keyboard before a listener is set does
+            // nothing.
             searchClickListener.clickListener(searchInput.getText().toString());
         }
         return true;
