@@ -54,6 +54,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        c.drawLine(parent.getX(),parent.getY(),parent.getRight(),parent.getY(),paint);
+        c.drawLine(0,0,parent.getWidth(),0,paint);
     }
 }
