@@ -75,6 +75,7 @@ public class PasswordConfirmPopup extends PopupWindow implements View.OnClickLis
     private String comment;
     private GasSettings gasSettings;
     private BrowserDApp dapp;
+    private CharSequence enterPasswordText;
 
     private Context context;
 
@@ -219,8 +220,8 @@ public class PasswordConfirmPopup extends PopupWindow implements View.OnClickLis
 
     /**
      * For "AB" transfers, disables the button when the cached balance is below the amount plus
-     * gasLimit × gasPrice. A null gasSettings throws here on that path. The check never re-enables
-     * the button, so after updateGasSettings it stays disabled even if funds are now sufficient.
+     * gasLimit × gasPrice. A null gasSettings counts as no gas cost. Otherwise it re-enables the
+     * button and restores its text, so updateGasSettings can clear an earlier balance error.
      */
     private void updateConfirmState() {
 
@@ -234,9 +235,13 @@ public class PasswordConfirmPopup extends PopupWindow implements View.OnClickLis
 
             BigInteger amount = BalanceUtils.NEWToISAAC(this.amount);
 
-            if (privateBalance.compareTo(amount.add(gasSettings.gasLimit.multiply(gasSettings.gasPrice))) < 0) {
+            BigInteger gasCost = gasSettings == null ? BigInteger.ZERO : gasSettings.gasLimit.multiply(gasSettings.gasPrice);
+            if (privateBalance.compareTo(amount.add(gasCost)) < 0) {
                 enterPasswordButton.setEnabled(false);
                 enterPasswordButton.setText(R.string.tip_balance_error);
+            } else {
+                enterPasswordButton.setEnabled(true);
+                enterPasswordButton.setText(enterPasswordText);
             }
         } else {
             enterPasswordButton.setEnabled(true);
@@ -249,6 +254,7 @@ public class PasswordConfirmPopup extends PopupWindow implements View.OnClickLis
         confirmLayout = contentView.findViewById(R.id.confirmLayout);
         signLayout = contentView.findViewById(R.id.signLayout);
         enterPasswordButton = contentView.findViewById(R.id.enterPasswordButton);
+        enterPasswordText = enterPasswordButton.getText();
         // The back button uses the id closeBt; onClick treats it the same as closeButton.
         backButton = contentView.findViewById(R.id.closeBt);
         closeButton = contentView.findViewById(R.id.closeButton);
@@ -352,8 +358,8 @@ public class PasswordConfirmPopup extends PopupWindow implements View.OnClickLis
     }
 
     /**
-     * Swaps in new gas values and redraws. The balance check runs again, but as noted above it can
-     * only disable the button.
+     * Swaps in new gas values and redraws. The balance check runs again and can disable or
+     * re-enable the button.
      */
     public void updateGasSettings(GasSettings gasSettings) {
         this.gasSettings = gasSettings;
