@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -159,8 +160,9 @@ public class RedPocketDialog extends BaseDialog {
         // If the pocket was opened less than 2000 ms ago, closing is postponed by 2 s. Since
         // openTime starts at 0, a dialog that was never opened closes at once.
         if (dismissTime - openTime < 2000) {
-            // The timer fires on RxJava's computation scheduler, not the main thread.
+            // The timer fires on RxJava's computation scheduler; the result is delivered on the main thread.
             Observable.timer(2, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::dismissAfterDelay, RedPocketDialog::logError);
         } else {
             super.dismiss();
