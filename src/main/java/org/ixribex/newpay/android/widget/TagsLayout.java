@@ -81,9 +81,9 @@ public class TagsLayout extends ViewGroup {
                 // With an inner width of 300, spacing 10 and curW 250, a child measured 60 wide
                 // wraps, because 250 + 70 > 300.
                 if (curW + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
-                    // Only the wrapping child's width is kept here, so maxW does not hold the
-                    // widest row across all rows.
-                    maxW = Math.max(childWidth, childWidth);
+                    // The finished row's width is folded in here, so maxW holds the widest row
+                    // so far.
+                    maxW = Math.max(maxW, curW);
                     // The finished row's tallest height, spacing included, moves the next row
                     // down.
                     maxH += curH;
@@ -106,7 +106,6 @@ public class TagsLayout extends ViewGroup {
         // here.
         maxW = Math.max(maxW, curW) + getPaddingLeft() + getPaddingRight();
         maxH += curH + getPaddingTop() + getPaddingBottom();
-        heightSize += getPaddingTop() + getPaddingBottom();
 
         // With an EXACTLY spec the given size wins; in any other mode the measured content size is
         // used.
