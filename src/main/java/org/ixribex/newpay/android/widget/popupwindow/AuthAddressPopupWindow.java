@@ -66,15 +66,16 @@ public class AuthAddressPopupWindow extends PopupWindow implements View.OnClickL
         // No logo load is attempted when the URL is null or empty, leaving the layout's default
         // image.
         if(!TextUtils.isEmpty(logoUrl)){
-            // The catch only covers errors thrown while subscribing; with no error handler on the
-            // subscribe, a later failure in loadLogo is not caught here.
+            // The catch only covers errors thrown while subscribing; a later failure in loadLogo
+            // is logged by the error handler passed to subscribe.
             try {
                 LogUtil.d("current thread:" + Thread.currentThread().getName());
 
                 // load the logo on the main thread
                 Observable.fromCallable(() -> createTrigger())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                        integer -> loadLogo(dAppIuconImageView,integer)
+                        integer -> loadLogo(dAppIuconImageView,integer),
+                        throwable -> LogUtil.e("AuthAddressPopupWindow","picasso error:" + StringUtil.object2String(throwable))
                 );
             } catch (Exception e) {
                 LogUtil.e("AuthAddressPopupWindow","picasso error:" + StringUtil.object2String(e));
