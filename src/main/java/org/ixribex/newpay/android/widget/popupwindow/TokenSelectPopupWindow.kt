@@ -120,9 +120,10 @@ class TokenSelectPopupWindow(
 
         tokenAdapter.loadMoreModule.isEnableLoadMore = true
         if (tokenInfoList.currentPage == 1) {
-            // An empty first page shows the empty layout and leaves the previous rows in place.
+            // An empty first page shows the empty layout and clears the previous rows.
             if (tokenInfoList.data.size == 0) {
                 tokenAdapter.setEmptyView(R.layout.common_empty_layout)
+                tokenAdapter.setNewInstance(mutableListOf())
             } else
                 tokenAdapter.setNewInstance(tokenInfoList.data.toMutableList())
         } else {
