@@ -68,7 +68,7 @@ public class CoinCard extends FrameLayout {
     }
 
     public void setWalletBalance(String balance) {
-        walletBalance.setText(balance);
+        showIfAny(walletBalance, balance);
     }
 
     public void setWalletAddress(String address) {
