@@ -65,8 +65,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<BaseHolder> {
     @NonNull
     @Override
     public BaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BaseHolder holder = new NotificationHolder(R.layout.item_home_notification, parent);
-        return holder;
+        return new NotificationHolder(R.layout.item_home_notification, parent);
     }
 
     public void setOnItemClickListener(NotificationClickListener clickListener) {

@@ -50,8 +50,7 @@ public class ProofOrderAdapter extends RecyclerView.Adapter {
     @Override
     public BaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only one row layout exists, so viewType is ignored.
-        ProofOrderHolder pocketHolder = new ProofOrderHolder(R.layout.item_proof_order, parent);
-        return pocketHolder;
+        return new ProofOrderHolder(R.layout.item_proof_order, parent);
     }
 
     public static class ProofOrderHolder extends BaseHolder{

@@ -46,8 +46,6 @@ public class StringListAdapter extends RecyclerView.Adapter {
     @Override
     public viewholder.BaseHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        viewholder.BaseHolder baseHolder;
-
         StringViewHolder stringViewHolder = new StringViewHolder(R.layout.item_more, viewGroup);
 
         // The listener is passed in when the holder is created; holders created before
@@ -56,8 +54,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
             stringViewHolder.setOnItemClickListener(this.listener);
         }
 
-        baseHolder = stringViewHolder;
-        return baseHolder;
+        return stringViewHolder;
     }
 
 

@@ -37,8 +37,7 @@ public class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int pos) {
-        Object obj = super.instantiateItem(viewGroup, pos);
-        return obj;
+        return super.instantiateItem(viewGroup, pos);
     }
 
     @Override

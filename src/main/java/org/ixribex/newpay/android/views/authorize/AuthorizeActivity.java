@@ -437,9 +437,7 @@ public class AuthorizeActivity extends BaseActivity implements PasswordCompleteL
     }
 
     private String getPublickey(String pub) {
-        pub = Numeric.cleanHexPrefix(pub);
-
-        return pub;
+        return Numeric.cleanHexPrefix(pub);
     }
 
     private void dismissProgressDialog() {

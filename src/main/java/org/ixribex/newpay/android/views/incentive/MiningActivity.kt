@@ -95,8 +95,7 @@ class MiningActivity : BaseImplActivity<MiningViewModel>() {
     }
 
     private fun createFooterView(): View {
-        val footerView = layoutInflater.inflate(R.layout.item_footer_end_view, recyclerView, false)
-        return footerView
+        return layoutInflater.inflate(R.layout.item_footer_end_view, recyclerView, false)
     }
 
     private fun handleCommonError(error: Throwable) {
