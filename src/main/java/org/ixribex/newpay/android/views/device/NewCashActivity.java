@@ -36,6 +36,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import app.navigation.ImportAccountRouter;
 import flow.CreateWalletFlow;
 import flow.ImportWalletFlow;
 import flow.NewIdFlow;
@@ -187,7 +188,7 @@ public class NewCashActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImportAccountRouter.IMPORT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             NewIdFlow flow = new NewIdFlow();
             flow.open(this);
             finish();
@@ -268,7 +269,7 @@ public class NewCashActivity extends BaseActivity {
                 new CreateWalletFlow().open(this, false);
                 break;
             case R.id.action_import:
-                new ImportWalletFlow().openForResult(NewCashActivity.this, 1001);
+                new ImportWalletFlow().openForResult(NewCashActivity.this, ImportAccountRouter.IMPORT_REQUEST_CODE);
                 break;
         }
     }
