@@ -149,10 +149,10 @@ fun gradientIcon(startColor: Int, endColor: Int, source: Bitmap): Bitmap {
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     paint.isFilterBitmap = true
     val composeBit = Bitmap.createBitmap(source.width!!, source!!.height!!, source!!.config!!)
-    val p = Canvas(composeBit)
-    p.drawBitmap(bitmap, 0f, 0f, paint)
+    val canvas = Canvas(composeBit)
+    canvas.drawBitmap(bitmap, 0f, 0f, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-    p.drawBitmap(source, 0f, 0f, paint)
+    canvas.drawBitmap(source, 0f, 0f, paint)
     return composeBit
 }
 
@@ -180,10 +180,10 @@ fun gradientImage(startColor: Int, endColor: Int, bitmap: Bitmap): Bitmap {
     val gradientBitmap = drawableToBitmap(bitmap, gd)
     val composeBit = Bitmap.createBitmap(bitmap.width!!, bitmap!!.height!!, bitmap!!.config!!)
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    val p = Canvas(composeBit)
-    p.drawBitmap(bitmap, 0f, 0f, paint)
+    val canvas = Canvas(composeBit)
+    canvas.drawBitmap(bitmap, 0f, 0f, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.OVERLAY)
-    p.drawBitmap(gradientBitmap, 0f, 0f, paint)
+    canvas.drawBitmap(gradientBitmap, 0f, 0f, paint)
     return composeBit
 }
 

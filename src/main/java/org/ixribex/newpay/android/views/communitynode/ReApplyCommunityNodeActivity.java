@@ -532,25 +532,25 @@ public class ReApplyCommunityNodeActivity extends BaseImplActivity<CommunityNode
 
         // Reads the rate as a percent, so the field must hold a decimal number. Multiplying by 100
         // gives seekbar units: "12.5" gives 1250.0, which is compared with the maximum progress.
-        String edittext = managementRateEdittext.getText().toString().trim();
-        LogUtil.e("edittext:"+edittext);
-        BigDecimal b1;
+        String rateText = managementRateEdittext.getText().toString().trim();
+        LogUtil.e("edittext:"+rateText);
+        BigDecimal rate;
         try {
-            b1 = new BigDecimal(edittext);
+            rate = new BigDecimal(rateText);
         } catch (NumberFormatException e) {
             // An unreadable rate falls back to the seekbar position, written back into the field.
-            b1 = new BigDecimal(managementSeekBar.getProgress()).divide(new BigDecimal(100));
-            managementRateEdittext.setText(b1.toPlainString());
+            rate = new BigDecimal(managementSeekBar.getProgress()).divide(new BigDecimal(100));
+            managementRateEdittext.setText(rate.toPlainString());
         }
-        b1 = b1.multiply(new BigDecimal(100));
+        rate = rate.multiply(new BigDecimal(100));
 
-        if (b1.compareTo(new BigDecimal(selectedDetail.getManagementRatioMaximumProcess())) > 0){
+        if (rate.compareTo(new BigDecimal(selectedDetail.getManagementRatioMaximumProcess())) > 0){
             showToast(R.string.ratio_is_too_big);
             return;
         }
 
         // Converts back to a percent (1250.0 gives 12.5) for the confirm page's fee line.
-        managementRate = Float.valueOf(b1.divide(new BigDecimal(100)).toString());
+        managementRate = Float.valueOf(rate.divide(new BigDecimal(100)).toString());
         LogUtil.e("managerate:"+managementRate);
 
         showConfirmLayout();
