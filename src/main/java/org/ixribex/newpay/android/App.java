@@ -103,7 +103,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
         return appContext;
     }
 
-    private void initUserAgent2() {
+    private void initUserAgent() {
         SessionState.getInstance().initUserAgent(appContext);
     }
 
@@ -173,7 +173,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
 
         initPlaceholder();
 
-        initUserAgent2();
+        initUserAgent();
 
         initRxErrorHandler();
 

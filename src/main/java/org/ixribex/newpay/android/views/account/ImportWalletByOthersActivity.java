@@ -144,7 +144,7 @@ public class ImportWalletByOthersActivity extends BaseImplActivity<ImportWalletV
 		viewModel.onCheckKeyStore().observe(this, this::onKeystoreChecked);
 
 		viewModel.onWallet().observe(this, this::onWalletImported);
-		viewModel.onImportError().observe(this, this::onImportError2);
+		viewModel.onImportError().observe(this, this::onImportError);
 		// Must run after importType is read, because it switches on it.
 		updateTypeViews();
 	}
@@ -177,7 +177,7 @@ public class ImportWalletByOthersActivity extends BaseImplActivity<ImportWalletV
 		}
 	}
 
-	private void onImportError2(Throwable throwable) {
+	private void onImportError(Throwable throwable) {
 		showErrorMessage(throwable.getMessage());
 	}
 

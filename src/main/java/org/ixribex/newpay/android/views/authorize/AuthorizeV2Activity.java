@@ -153,12 +153,12 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
                 .get(ProfileViewModel.class);
         viewModel.progress().observe(this, this::setProgressVisible);
         viewModel.onCommonError().observe(this, this::onError);
-        viewModel.onCurrentAddress().observe(this, this::onCurrentAddress2);
+        viewModel.onCurrentAddress().observe(this, this::onCurrentAddress);
         viewModel.onLocaleProfile().observe(this, this::onProfileInfo);
         viewModel.fetchError().observe(this, this::onFetchError);
         viewModel.onHepDappInfo().observe(this, this::onDappInfo);
         viewModel.onSignMessage().observe(this, this::onSignatureReady);
-        viewModel.onCacheBalance().observe(this, this::onCacheBalance2);
+        viewModel.onCacheBalance().observe(this, this::onCacheBalance);
         viewModel.onGasSettings().observe(this, this::showGasSettingsPopup);
         viewModel.onRawTransaction().observe(this, this::onSignedResult);
         viewModel.onProofInfo().observe(this, this::onProofResponse);
@@ -591,7 +591,7 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
         dialog.show(getSupportFragmentManager());
     }
 
-    private void onCacheBalance2(String eth) {
+    private void onCacheBalance(String eth) {
         if (TextUtils.isEmpty(eth)) {
             eth = "0";
         }
@@ -600,7 +600,7 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
         balanceWei = new BigInteger(TokenBalanceUtil.EthToWei(eth));
     }
 
-    private void onCurrentAddress2(String walletAddress) {
+    private void onCurrentAddress(String walletAddress) {
         if (walletAddress == null) {
             showCreateNewIdDialog();
         } else {

@@ -171,7 +171,7 @@ public class GrvTransactionsActivity extends BaseImplActivity<TransactionsViewMo
      * Shows the error text and switches the adapter to its end view, which stops the loading-more
      * footer.
      */
-    private void onTransactionError2(Throwable throwable) {
+    private void onTransactionError(Throwable throwable) {
         showMessage(throwable.getMessage());
         adapter.showEndView();
     }
@@ -246,7 +246,7 @@ public class GrvTransactionsActivity extends BaseImplActivity<TransactionsViewMo
         viewModel.onCommonError().observe(this, throwable -> reportCommonError(this, throwable));
         viewModel.defaultWallet().observe(this, wallet -> onWalletLoaded(wallet));
         viewModel.transactions().observe(this, transactions -> onTransactionsLoaded(transactions));
-        viewModel.onTransactionError().observe(this, error -> onTransactionError2(error));
+        viewModel.onTransactionError().observe(this, error -> onTransactionError(error));
         showRootWarning();
         viewModel.prepare();
     }

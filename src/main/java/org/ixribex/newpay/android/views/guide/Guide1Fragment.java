@@ -69,12 +69,12 @@ public class Guide1Fragment extends BaseFragment<GuideViewModel> {
         // so the observers stop when it is destroyed.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(GuideViewModel.class);
         viewModel.onCurrentWallet().observe(this, this::setWallet);
-        viewModel.onJsUrl().observe(this, this::onJsUrl2);
-        viewModel.onJsUrlError().observe(this, this::onJsUrlError2);
-        viewModel.onBaseResponse().observe(this, this::onBaseResponse2);
-        viewModel.onBaseResponseError().observe(this, this::onBaseResponseError2);
+        viewModel.onJsUrl().observe(this, this::onJsUrl);
+        viewModel.onJsUrlError().observe(this, this::onJsUrlError);
+        viewModel.onBaseResponse().observe(this, this::onBaseResponse);
+        viewModel.onBaseResponseError().observe(this, this::onBaseResponseError);
         viewModel.onFaucet().observe(this, this::onFaucetClaimed);
-        viewModel.onFaucetError().observe(this, this::onFaucetError2);
+        viewModel.onFaucetError().observe(this, this::onFaucetError);
         // The wallet load is triggered only after its observer is attached, so the result reaches
         // setWallet; both claim paths later read wallet.address from that cached value.
         viewModel.getCurrentWallet();
@@ -88,7 +88,7 @@ public class Guide1Fragment extends BaseFragment<GuideViewModel> {
         Log.e(tag, "Post sucdess:" + faucet.amount);
     }
 
-    private void onFaucetError2(Throwable throwable) {
+    private void onFaucetError(Throwable throwable) {
         Log.e(tag, String.valueOf(throwable.getMessage()));
     }
 
@@ -96,7 +96,7 @@ public class Guide1Fragment extends BaseFragment<GuideViewModel> {
      * A non-null URL opens VerifyPopupActivity with it under the "jsurl" extra and request code
      * 1016, and the outcome comes back in onActivityResult. A null URL is only logged.
      */
-    private void onJsUrl2(JsUrl jsUrl) {
+    private void onJsUrl(JsUrl jsUrl) {
         if (jsUrl.jsUrl != null) {
             Intent intent = new Intent(context, VerifyPopupActivity.class);
             intent.putExtra("jsurl", jsUrl.jsUrl);
@@ -106,21 +106,21 @@ public class Guide1Fragment extends BaseFragment<GuideViewModel> {
         }
     }
 
-    private void onJsUrlError2(Throwable throwable) {
+    private void onJsUrlError(Throwable throwable) {
 
     }
 
-    private void onBaseResponseError2(Throwable throwable) {
+    private void onBaseResponseError(Throwable throwable) {
         Log.e(tag, "may be network error:" + throwable.getMessage());
     }
 
-    private void onBaseResponse2(BaseResponse baseResponse) {
+    private void onBaseResponse(BaseResponse baseResponse) {
         int errorCode = baseResponse.errorCode;
 
     }
 
     /**
-     * Only request code 1016, the code used in onJsUrl2, is handled. On RESULT_OK the "ticket"
+     * Only request code 1016, the code used in onJsUrl, is handled. On RESULT_OK the "ticket"
      * extra returned by VerifyPopupActivity becomes the claim token, sent with the web
      * verification type string. Any other result code is only logged.
      */
@@ -147,7 +147,7 @@ public class Guide1Fragment extends BaseFragment<GuideViewModel> {
 
     /**
      * Example: on a device outside the isChina branch without Google services, getJsUrl is called
-     * and the page opens via onJsUrl2. Only a device that passes both checks goes to reCAPTCHA.
+     * and the page opens via onJsUrl. Only a device that passes both checks goes to reCAPTCHA.
      */
     private void startVerification() {
         if (DeviceUtils.isChina()) {

@@ -92,7 +92,7 @@ public class GuideActivity extends BaseImplActivity<CreateNewIdViewModel> {
         viewModel.progress().observe(this, progress -> GuideActivity.setProgress(this, progress));
         viewModel.onCommonError().observe(this, throwable -> GuideActivity.showCommonError(this, throwable));
         viewModel.onFaucet().observe(this, this::onFaucetSuccess);
-        viewModel.onJsUrl().observe(this, this::onJsUrl3);
+        viewModel.onJsUrl().observe(this, this::onJsUrl);
 
     }
 
@@ -108,7 +108,7 @@ public class GuideActivity extends BaseImplActivity<CreateNewIdViewModel> {
     }
 
     /**
-     * Example: isChina true leads straight to getJsUrl and then onJsUrl3. Otherwise a device
+     * Example: isChina true leads straight to getJsUrl and then onJsUrl. Otherwise a device
      * without Google services also takes that path, and only the remaining case calls reCAPTCHA.
      */
     private void startVerification() {
@@ -170,7 +170,7 @@ public class GuideActivity extends BaseImplActivity<CreateNewIdViewModel> {
      * A non-null URL opens VerifyPopupActivity under the "jsurl" extra with request code 1016,
      * which onActivityResult below matches.
      */
-    private void onJsUrl3(JsUrl jsUrl) {
+    private void onJsUrl(JsUrl jsUrl) {
         if (jsUrl.jsUrl != null) {
             Intent intent = new Intent(context, VerifyPopupActivity.class);
             intent.putExtra("jsurl", jsUrl.jsUrl);

@@ -384,7 +384,7 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
 
             @Override
             public void hideLoading() {
-                hideLoading2();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -423,20 +423,20 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
                         break;
                     case "signPersonalMessage":
                     case "signMessage":
-                        DataInfo dataInfo2 = StringUtil.string2Object(StringUtil.object2String(requestInfo.getObject()), DataInfo.class);
-                        String plainMessage = new String(Numeric.hexStringToByteArray(dataInfo2.getData()));
+                        DataInfo personalMessageInfo = StringUtil.string2Object(StringUtil.object2String(requestInfo.getObject()), DataInfo.class);
+                        String plainMessage = new String(Numeric.hexStringToByteArray(personalMessageInfo.getData()));
                         String prefix = "\u0019Ethereum Signed Message:\n" + plainMessage.getBytes(StandardCharsets.UTF_8).length;
                         pendingSignMessage = prefix + plainMessage;
-                        dataInfo2.setData(plainMessage);
-                        requestSignPassword(dataInfo2);
+                        personalMessageInfo.setData(plainMessage);
+                        requestSignPassword(personalMessageInfo);
                         break;
                     case "signTypedMessageV4":
-                        DataInfo dataInfo3 = StringUtil.string2Object(StringUtil.object2String(requestInfo.getObject()), DataInfo.class);
-                        String data = dataInfo3.getData();
+                        DataInfo typedDataInfo = StringUtil.string2Object(StringUtil.object2String(requestInfo.getObject()), DataInfo.class);
+                        String data = typedDataInfo.getData();
 
                         StructuredDataEncoder encoder = new StructuredDataEncoder(data);
                         pendingSignHash = encoder.hashStructuredData();
-                        requestSignPassword(dataInfo3);
+                        requestSignPassword(typedDataInfo);
                         break;
                     case "requestAccounts":
                         requestAccounts();
@@ -446,7 +446,7 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
 
             @Override
             public void showDappInfo() {
-                showDappInfo2();
+                showDappMenuPopup();
             }
 
             @Override
@@ -470,7 +470,7 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
         runOnUiThread(() -> showAccessPopup(listener));
     }
 
-    private void showDappInfo2() {
+    private void showDappMenuPopup() {
 
         if (dappInfoPopup != null) {
             dappInfoPopup.dismiss();
@@ -565,14 +565,14 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
         finish();
     }
 
-    private void hideLoading2() {
+    private void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     private void dismissAllPopups() {
-        hideLoading2();
+        dismissLoadingDialog();
         if (sendPopup != null && sendPopup.isShowing()) {
             sendPopup.dismiss();
             sendPopup = null;
@@ -800,7 +800,7 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
 
     @OnClick(R.id.aboutImageView)
     public void onAboutImageViewClicked() {
-        showDappInfo2();
+        showDappMenuPopup();
     }
 
     @Override

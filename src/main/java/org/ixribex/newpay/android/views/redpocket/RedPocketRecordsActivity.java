@@ -215,7 +215,7 @@ public class RedPocketRecordsActivity extends BaseImplActivity<RedPocketViewMode
             pocketDialog.setMargin(40);
             pocketDialog.setOutCancel(false);
             pocketDialog.setOnOpenPocketClickListener((password, code) ->
-                    redeemPocket2(pocketDetail, password, code));
+                    redeemPocket(pocketDetail, password, code));
             pocketDialog.show(getSupportFragmentManager());
         }
     }
@@ -240,7 +240,7 @@ public class RedPocketRecordsActivity extends BaseImplActivity<RedPocketViewMode
         }
     }
 
-    private void redeemPocket2(PocketDetail detail, String pocketPassword, String shareCode) {
+    private void redeemPocket(PocketDetail detail, String pocketPassword, String shareCode) {
         // Cleared before the request is sent, so detail deliveries from now on can only dismiss
         // the dialog, not build a new one.
         needRedeem = false;

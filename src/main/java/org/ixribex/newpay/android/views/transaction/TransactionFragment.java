@@ -109,16 +109,16 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
             onDefaultWallet(wallet);
         });
 
-        viewModel.transactions().observe(this, transactions3 -> {
-            onTransactionsLoaded(transactions3);
+        viewModel.transactions().observe(this, response -> {
+            onTransactionsLoaded(response);
         });
 
         viewModel.onTransactionError().observe(this, e -> {
-            onTransactionError3(e);
+            onTransactionError(e);
         });
 
-        viewModel.insideTransactions().observe(this, transactions3 -> {
-            onTransactionsLoaded(transactions3);
+        viewModel.insideTransactions().observe(this, response -> {
+            onTransactionsLoaded(response);
         });
 
         viewModel.prepare();
@@ -136,7 +136,7 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
                 if (TransactionFragment.this.page != page) {
                     TransactionFragment.this.page = page;
                     TransactionFragment.this.adapter.showLoadingMore();
-                    TransactionFragment.this.fetchTransactions2(true);
+                    TransactionFragment.this.requestPage(true);
                 }
             }
 
@@ -176,7 +176,7 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
         viewModel.onCleared();
     }
 
-    private void fetchTransactions2(boolean current) {
+    private void requestPage(boolean current) {
         if (index == 0) {
             viewModel.fetchTransactions(wallet, page, current);
         } else {
@@ -186,7 +186,7 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
 
     private void refreshBalance(boolean current) {
         // Results arrive asynchronously through the observers registered in initData.
-        fetchTransactions2(current);
+        requestPage(current);
         viewModel.getBalance(wallet);
     }
 
@@ -202,7 +202,7 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
     }
 
     private void loadMoreTransactions() {
-        fetchTransactions2(true);
+        requestPage(true);
     }
 
     private void onDefaultWallet(Wallet wallet) {
@@ -218,14 +218,14 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
 
         // The first fetch for this adapter, starting again from page 1.
         page = 1;
-        fetchTransactions2(false);
+        requestPage(false);
     }
 
     private void onTransactionClick(View view, Transaction transaction) {
         viewModel.showDetails(view.getContext(), transaction, "AB");
     }
 
-    private void onTransactionError3(Throwable e) {
+    private void onTransactionError(Throwable e) {
         ToastUtil.showNormalToast(context, e.getMessage());
         // Showing the end view after a failure stops the list from offering more loading for now.
         adapter.showEndView();
@@ -236,7 +236,7 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
             adapter.clear();
         }
 
-        Transaction[] transactions2 = transactionResponse.docs;
+        Transaction[] transactions = transactionResponse.docs;
         // This local page, the server's page number, shadows the field. Later the code uses
         // this.page to mean the requested page.
         int page = transactionResponse.page;
@@ -245,14 +245,14 @@ public class TransactionFragment extends BaseFragment<TransactionsViewModel> {
         // The scroll listener learns the returned page and total pages, and decides from them
         // whether more can be loaded.
         scrollListener.setRequestResult(page, total);
-        if(transactions2 == null || transactions2.length == 0) {
+        if(transactions == null || transactions.length == 0) {
             // The empty view shows only when the first page comes back empty.
             if (this.page == 1) {
                 emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             emptyView.setVisibility(View.GONE);
-            dateIndexMap = adapter.addTransactions(transactions2);
+            dateIndexMap = adapter.addTransactions(transactions);
             Set set = dateIndexMap.keySet();
             dateList = new ArrayList<>();
             dateList.addAll(set);

@@ -197,7 +197,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
     }
 
     private void onVerifiedInviteCode2(BaseResponse response) {
-        // An errorCode of 1 means success here and in onVerifyCode2. Any other code shows the
+        // An errorCode of 1 means success here and in onVerifyCode. Any other code shows the
         // server message.
         if (response.errorCode == 1) {
             showStep(STEP_NAME);
@@ -215,7 +215,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
         viewModel.onVerifiedInviteCode().observe(this, this::onVerifiedInviteCode2);
         viewModel.onJsUrl().observe(this, this::openVerifyPopup);
         viewModel.onVerifyCellphone().observe(this, this::onVerifyCellphone2);
-        viewModel.onVerifyCode().observe(this, this::onVerifyCode2);
+        viewModel.onVerifyCode().observe(this, this::onVerifyCode);
         viewModel.onDefaultWallet().observe(this, this::setDefaultWallet);
         viewModel.onSignedAndGetPublicKey().observe(this, this::onSignedAndGetPublicKey2);
         viewModel.onSignError().observe(this, this::onSignError2);
@@ -479,7 +479,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
         viewModel.verifyCellphone(buildVerifyCodeParams());
     }
 
-    private void onVerifyCode2(BaseResponse response) {
+    private void onVerifyCode(BaseResponse response) {
         if (response.errorCode == 1) {
             showStep(STEP_SUBMIT);
             // Shows the saved values that were sent, with "+" added back to the state code. The
