@@ -60,26 +60,26 @@ public class CommunityNodeApi {
         return this.service.getLatestExchangeRate();
     }
 
-    public Observable<NodeCondition> getNodeCondition(String str) {
-        return this.service.getNodeCondition(str);
+    public Observable<NodeCondition> getNodeCondition(String nodeId) {
+        return this.service.getNodeCondition(nodeId);
     }
 
     /**
      * The int and boolean go through unchanged; any paging meaning belongs to the service.
      */
-    public Observable<NodeListResponse> getNodeList(int i, boolean z) {
-        return this.service.getNodeList(i, z);
+    public Observable<NodeListResponse> getNodeList(int page, boolean refresh) {
+        return this.service.getNodeList(page, refresh);
     }
 
-    public Observable<NodeProfileResponse> getNodeProfile(CommunityNodeProfileParams communityNodeProfileParams, boolean z) {
-        return this.service.getNodeProfile(communityNodeProfileParams, z);
+    public Observable<NodeProfileResponse> getNodeProfile(CommunityNodeProfileParams communityNodeProfileParams, boolean refresh) {
+        return this.service.getNodeProfile(communityNodeProfileParams, refresh);
     }
 
     /**
      * Argument order is the same as the service's order, int first and then the two strings.
      */
-    public Observable<StakingHistory> getNodeStakingHistory(int i, String str, String str2, boolean z) {
-        return this.service.getNodeStakingHistory(i, str, str2, z);
+    public Observable<StakingHistory> getNodeStakingHistory(int page, String nodeId, String account, boolean refresh) {
+        return this.service.getNodeStakingHistory(page, nodeId, account, refresh);
     }
 
     public Observable<PartnerNodeJoinCondition> getPartnerNodeJoinCondition(CommunityNodeProfileParams communityNodeProfileParams) {
@@ -90,39 +90,39 @@ public class CommunityNodeApi {
      * Here the strings come before the int, unlike getNodeStakingHistory; callers have to follow
      * each signature.
      */
-    public Observable<PartnerStakingResponse> getPartnerNodeStakingList(String str, String str2, int i, boolean z) {
-        return this.service.getPartnerNodeStakingList(str, str2, i, z);
+    public Observable<PartnerStakingResponse> getPartnerNodeStakingList(String nodeId, String address, int page, boolean refresh) {
+        return this.service.getPartnerNodeStakingList(nodeId, address, page, refresh);
     }
 
     /**
      * The public name differs from the service method it calls, getNodeRankHistory.
      */
-    public Observable<NodeRankHistory> getRankHistory(int i, String str, String str2, boolean z) {
-        return this.service.getNodeRankHistory(i, str, str2, z);
+    public Observable<NodeRankHistory> getRankHistory(int page, String nodeId, String startDate, boolean refresh) {
+        return this.service.getNodeRankHistory(page, nodeId, startDate, refresh);
     }
 
-    public Observable<RoundInfo> getRoundInfo(int i, boolean z) {
-        return this.service.getRoundInfo(i, z);
+    public Observable<RoundInfo> getRoundInfo(int round, boolean refresh) {
+        return this.service.getRoundInfo(round, refresh);
     }
 
-    public Observable<StakingHistory> getStakingPending(int i, String str, boolean z) {
-        return this.service.getStakingPending(i, str, z);
+    public Observable<StakingHistory> getStakingPending(int page, String account, boolean refresh) {
+        return this.service.getStakingPending(page, account, refresh);
     }
 
-    public Observable<StakingHistory> getUserStakingHistory(int i, String str, boolean z) {
-        return this.service.getUserStakingHistory(i, str, z);
+    public Observable<StakingHistory> getUserStakingHistory(int page, String address, boolean refresh) {
+        return this.service.getUserStakingHistory(page, address, refresh);
     }
 
-    public Observable<UserVotedInfo> getUserVote(int i, String str, boolean z) {
-        return this.service.getUserVote(i, str, z);
+    public Observable<UserVotedInfo> getUserVote(int page, String address, boolean refresh) {
+        return this.service.getUserVote(page, address, refresh);
     }
 
-    public Observable<VoteCondition> getVoteCondition(String str) {
-        return this.service.getVoteCondition(str);
+    public Observable<VoteCondition> getVoteCondition(String address) {
+        return this.service.getVoteCondition(address);
     }
 
-    public Observable<VoterListResponse> getVoterList(String str, String str2, int i) {
-        return this.service.getVoterList(str, str2, i);
+    public Observable<VoterListResponse> getVoterList(String nodeId, String address, int page) {
+        return this.service.getVoterList(nodeId, address, page);
     }
 
     public Observable<BaseResponse> quitCandidate(QuitCandidateParams quitCandidateParams) {

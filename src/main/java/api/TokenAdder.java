@@ -15,18 +15,18 @@ public class TokenAdder {
     private final TokenRepository tokenRepository;
     private final WalletRepository walletRepository;
 
-    public TokenAdder(WalletRepository walletRepository2, TokenRepository tokenRepository2) {
-        this.walletRepository = walletRepository2;
-        this.tokenRepository = tokenRepository2;
+    public TokenAdder(WalletRepository walletRepository, TokenRepository tokenRepository) {
+        this.walletRepository = walletRepository;
+        this.tokenRepository = tokenRepository;
     }
 
-    private CompletableSource addTokenForWallet(String str, String str2, int i, Wallet wallet) {
+    private CompletableSource addTokenForWallet(String address, String symbol, int decimals, Wallet wallet) {
         // Completion is delivered on the Android main thread.
-        return this.tokenRepository.addToken(wallet, str, str2, i).observeOn(AndroidSchedulers.mainThread());
+        return this.tokenRepository.addToken(wallet, address, symbol, decimals).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Completable add(String str, String str2, int i) {
+    public Completable add(String address, String symbol, int decimals) {
         // If no default wallet is delivered, the error passes on and no token is added.
-        return this.walletRepository.getDefaultWallet().flatMapCompletable(wallet -> addTokenForWallet(str, str2, i, wallet));
+        return this.walletRepository.getDefaultWallet().flatMapCompletable(wallet -> addTokenForWallet(address, symbol, decimals, wallet));
     }
 }

@@ -14,12 +14,12 @@ import org.ixribex.newpay.android.data.repository.PasswordStore;
  * Exports a wallet, its mnemonic or its private key, each under the supplied password.
  */
 public class WalletExporter {
-    private final PasswordStore exportRepository;
+    private final PasswordStore passwordStore;
     private final WalletRepository walletRepository;
 
     public WalletExporter(WalletRepository walletRepository2, PasswordStore passwordStore) {
         this.walletRepository = walletRepository2;
-        this.exportRepository = passwordStore;
+        this.passwordStore = passwordStore;
     }
 
     /**
