@@ -72,14 +72,14 @@ public class GraphqlClient implements GraphqlService{
                 .owner(AddressUtil.newAddress2ethAddress(address))
                 .evt(createLogs)
                 .build();
-        Input<TokenEventFilter> tokenEventFilter1 = new Input<>(tokenEventFilter, true);
+        Input<TokenEventFilter> filterInput = new Input<>(tokenEventFilter, true);
         // Pages are 1-based with a fixed size of 50; for example, page 3 gives offset 100 and
         // limit 50. Page 0 gives a negative offset.
         Integer i = (currentPageNumber - 1) * 50;
         Input<Integer> offset = new Input<>(i, true);
         Integer l = 50;
         Input<Integer> limit = new Input<>(l, true);
-        GetTokenContractByIdsQuery getTokenContractsByIdsQuery = new GetTokenContractByIdsQuery(rs, tokenEventFilter1, offset, limit);
+        GetTokenContractByIdsQuery getTokenContractsByIdsQuery = new GetTokenContractByIdsQuery(rs, filterInput, offset, limit);
         return Rx2Apollo.from(nrc7V1ApolloClient.query(getTokenContractsByIdsQuery));
     }
 
@@ -110,15 +110,15 @@ public class GraphqlClient implements GraphqlService{
                 .contract(AddressUtil.newAddress2ethAddress(contractAddress))
                 .evt(createLogs)
                 .build();
-        Input<TokenEventFilter> tokenEventFilter1 = new Input<>(tokenEventFilter, true);
+        Input<TokenEventFilter> filterInput = new Input<>(tokenEventFilter, true);
         // Same 1-based, 50-per-page paging as getTokenContractById.
         Integer i = (currentPageNumber - 1) * 50;
         Input<Integer> offset = new Input<>(i, true);
         Integer l = 50;
         Input<Integer> limit = new Input<>(l, true);
         // The wallet address is passed unconverted, while the contract address is converted.
-        GetUserContractTokensQuery getUserContractsring = new GetUserContractTokensQuery(myWalletAddress, rs, tokenEventFilter1, offset, limit);
-        return Rx2Apollo.from(nrc7V1ApolloClient.query(getUserContractsring));
+        GetUserContractTokensQuery userContractTokensQuery = new GetUserContractTokensQuery(myWalletAddress, rs, filterInput, offset, limit);
+        return Rx2Apollo.from(nrc7V1ApolloClient.query(userContractTokensQuery));
     }
 
     /**
