@@ -17,8 +17,8 @@ public class WalletExporter {
     private final PasswordStore passwordStore;
     private final WalletRepository walletRepository;
 
-    public WalletExporter(WalletRepository walletRepository2, PasswordStore passwordStore) {
-        this.walletRepository = walletRepository2;
+    public WalletExporter(WalletRepository walletRepository, PasswordStore passwordStore) {
+        this.walletRepository = walletRepository;
         this.passwordStore = passwordStore;
     }
 

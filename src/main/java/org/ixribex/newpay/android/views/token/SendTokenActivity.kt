@@ -411,13 +411,13 @@ class SendTokenActivity : BaseImplActivity<TokensViewModel>(), TokenSelectListen
     }
 
     private val cacheBalanceObserver =
-        Observer<String> { balance -> this.onCacheBalance3(balance) }
+        Observer<String> { balance -> this.onCacheBalance(balance) }
 
     /**
      * Converts the cached balance string through EthToWei and weiToNEW, then appends the big_new
      * string; the result is only stored for the next token popup.
      */
-    private fun onCacheBalance3(balance: String) {
+    private fun onCacheBalance(balance: String) {
         sendAmountText = String.format(
             "%s %s", TokenBalanceUtil.weiToNEW(BigInteger(TokenBalanceUtil.EthToWei(balance))),
             getString(R.string.big_new)
