@@ -8,7 +8,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
-import java.util.WeakHashMap
 import org.ixribex.newpay.android.tokencontract.GetTokenContractByIdsQuery
 import org.ixribex.newpay.android.release.R
 import org.ixribex.newpay.android.utils.LogUtil
@@ -21,8 +20,6 @@ import provider.ItemDataProvider
 class MyCollectionsAdapter(val walletAddress: String,
                            val getTokenBalance: (String, String) -> BigDecimal)
     : BaseItemAdapter<GetTokenContractByIdsQuery.OwnerPerTokenContract>(R.layout.item_my_collections), ItemDataProvider {
-
-    private val balanceRequests = WeakHashMap<TextView, Disposable>()
 
     private fun loadTokenBalance(item: GetTokenContractByIdsQuery.OwnerPerTokenContract): BigDecimal {
         // getTokenBalance receives the wallet address first and the contract id second.
@@ -50,9 +47,9 @@ class MyCollectionsAdapter(val walletAddress: String,
         tokenSymbol.text = item.contract().symbol()
         // The balance lookup runs on the io scheduler and the text is set on the main thread; the
         // subscription is kept per row and disposed when the row is bound again.
-        balanceRequests[numberTextView]?.dispose()
-        balanceRequests[numberTextView] = Observable.fromCallable { loadTokenBalance(item) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        (numberTextView.getTag(R.id.numberTextView) as? Disposable)?.dispose()
+        numberTextView.setTag(R.id.numberTextView, Observable.fromCallable { loadTokenBalance(item) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ decimal -> showBalance(numberTextView, decimal)},
-                        { throwable -> logError(throwable) })
+                        { throwable -> logError(throwable) }))
     }
 }
