@@ -116,8 +116,7 @@ public class GraphqlClient implements GraphqlService{
         Input<Integer> offset = new Input<>(i, true);
         Integer l = 50;
         Input<Integer> limit = new Input<>(l, true);
-        // The wallet address is passed unconverted, while the contract address is converted.
-        GetUserContractTokensQuery userContractTokensQuery = new GetUserContractTokensQuery(myWalletAddress, rs, filterInput, offset, limit);
+        GetUserContractTokensQuery userContractTokensQuery = new GetUserContractTokensQuery(AddressUtil.newAddress2ethAddress(myWalletAddress), rs, filterInput, offset, limit);
         return Rx2Apollo.from(nrc7V1ApolloClient.query(userContractTokensQuery));
     }
 
