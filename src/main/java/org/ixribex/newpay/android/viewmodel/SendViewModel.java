@@ -171,7 +171,7 @@ public class SendViewModel extends BaseViewModel {
 		loading.postValue(true);
 
     	disposable = gasService
-                .estimate(Transaction.createFunctionCallTransaction(from, BigInteger.ZERO, BigInteger.ONE, BigInteger.ZERO, to, value, Numeric.toHexString(abi.getBytes())))
+                .estimate(Transaction.createFunctionCallTransaction(from, BigInteger.ZERO, BigInteger.ONE, BigInteger.ZERO, to, value, Numeric.containsHexPrefix(abi) ? abi : Numeric.toHexString(abi.getBytes())))
                 .a(this::onGasLoaded, gasError::postValue);
 	}
 
