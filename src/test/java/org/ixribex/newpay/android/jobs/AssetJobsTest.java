@@ -63,6 +63,7 @@ import app.pager.fragments.TokenListFragment;
 import app.data.store.ProfileManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -176,6 +177,8 @@ public class AssetJobsTest {
                 .putExtra(NfcAdapter.EXTRA_TAG, cashCard(user.servers.accountKey("bob"), new byte[]{0x0a, 0x0b, 0x0c, 0x0d}));
         NewCashActivity screen = (NewCashActivity) user.open(tapped);
         assertEquals(screen, Shadows.shadowOf(NfcAdapter.getDefaultAdapter(screen)).getEnabledActivity());
+        // a card tapped while the screen is in front: the system can add the card to its intent
+        assertFalse(Shadows.shadowOf(Shadows.shadowOf(NfcAdapter.getDefaultAdapter(screen)).getIntent()).isImmutable());
         // the issuer's key is not in this build, so the card's issuer shows as not valid
         AlertDialog issuer = shownAlert();
         assertEquals(screen.getString(R.string.invalid_issuer_message),

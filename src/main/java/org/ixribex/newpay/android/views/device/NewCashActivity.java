@@ -249,7 +249,7 @@ public class NewCashActivity extends BaseActivity {
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         nfcPendingIntent = PendingIntent.getActivity(this, 0,
                 new Intent(this, getClass()),
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_MUTABLE);
     }
 
     @OnClick({R.id.nextButton, R.id.createWalletButton, R.id.action_import})
