@@ -214,7 +214,7 @@ public class SendViewModel extends BaseViewModel {
         answerSignature(createTransactionInteract.signMessage(address, password, message));
     }
 
-    /** Signs the typed-data hash the page asked for; the answer has the same form. */
+    /** Signs a hash made already (typed data or a prefixed message); the answer has the same form. */
     public void signMessage(String address, String password, byte[] hash) {
         answerSignature(createTransactionInteract.signMessage(address, password, hash));
     }

@@ -194,6 +194,8 @@ class WalletConnectService : Service() {
         LogUtil.d(TAG, "onDestroy")
 
         EventBus.with<String>(EventName.CONNECT_NEW).removeObserver(connectNewObserver)
+        // Closes the connections but keeps the stored sessions, which onCreate restores.
+        mSocketMap.values.forEach { it.internalClose() }
 
         super.onDestroy()
     }

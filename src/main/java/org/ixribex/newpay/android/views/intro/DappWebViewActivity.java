@@ -36,7 +36,6 @@ import butterknife.OnClick;
 import dagger.android.AndroidInjection;
 
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 
 import javax.inject.Inject;
 
@@ -72,6 +71,7 @@ import org.ixribex.newpay.android.widget.popupwindow.AuthAddressPopupWindow;
 import org.ixribex.newpay.android.widget.popupwindow.NetworkErrorView;
 import org.ixribex.newpay.android.widget.popupwindow.PrivacyPopupWindow;
 import org.ixribex.newpay.android.widget.popupwindow.SignMessagePopupWindow;
+import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
 import trust.core.entity.Address;
@@ -424,9 +424,9 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
                     case "signPersonalMessage":
                     case "signMessage":
                         DataInfo personalMessageInfo = StringUtil.string2Object(StringUtil.object2String(requestInfo.getObject()), DataInfo.class);
-                        String plainMessage = new String(Numeric.hexStringToByteArray(personalMessageInfo.getData()));
-                        String prefix = "\u0019Ethereum Signed Message:\n" + plainMessage.getBytes(StandardCharsets.UTF_8).length;
-                        pendingSignMessage = prefix + plainMessage;
+                        byte[] messageBytes = Numeric.hexStringToByteArray(personalMessageInfo.getData());
+                        String plainMessage = new String(messageBytes);
+                        pendingSignHash = Sign.getEthereumMessageHash(messageBytes);
                         personalMessageInfo.setData(plainMessage);
                         requestSignPassword(personalMessageInfo);
                         break;
@@ -602,6 +602,7 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
 
     private void onSendTransaction(Web3Transaction transaction) {
         pendingDappTransaction = transaction;
+        pendingTransaction = new PreSignTransaction(transaction.gasLimit, transaction.value, wallet.address, transaction.to, transaction.data);
         viewModel.getGasSettings(
                 wallet.address, transaction.to,
                 new BigInteger(pendingDappTransaction.value, 16),
@@ -762,7 +763,7 @@ public class DappWebViewActivity extends BaseImplActivity<SendViewModel>
             Toast.makeText(this, R.string.min_transfer_amount, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (requestInfo.getName().equals("signTransaction")) {
+        if (requestInfo.getName().equals("signTransaction") || requestInfo.getName().equals("sendTransaction")) {
             viewModel.createTransaction(
                     pendingTransaction.getFrom(), pendingTransaction.getTo(),
                     pendingTransaction.getValue() != null

@@ -23,6 +23,7 @@ import org.ixribex.newpay.android.utils.toHexAddress
 import org.ixribex.newpay.android.viewmodels.SendViewModel
 import org.ixribex.newpay.android.viewmodels.SendViewModelFactory
 import org.ixribex.newpay.android.views.base.BaseImplActivity
+import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 
 /**
@@ -126,9 +127,8 @@ class WalletConnectActivity : BaseImplActivity<SendViewModel>() {
             }
             is Session.MethodCall.SignMessage -> {
                 if (TextUtils.isEmpty(password)) return
-                val message = String(Numeric.hexStringToByteArray(call.message))
                 (viewModel as SendViewModel).signMessage(call.address, password,
-                    "\u0019Ethereum Signed Message:\n" + message.toByteArray().size + message)
+                    Sign.getEthereumMessageHash(Numeric.hexStringToByteArray(call.message)))
             }
             else -> onReject()
         }

@@ -264,7 +264,7 @@ class WCSession(
 
     private fun createCallId() = System.currentTimeMillis() * 1000 + (0 until 999).random()
 
-    private fun internalClose() {
+    fun internalClose() {
         transport.close()
     }
 
