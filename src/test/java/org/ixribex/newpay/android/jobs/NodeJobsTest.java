@@ -29,6 +29,7 @@ import org.ixribex.newpay.android.views.communitynode.VoterListActivity;
 import org.ixribex.newpay.android.views.home.HomeActivity;
 import org.ixribex.newpay.android.views.home.HomeFragment;
 import org.ixribex.newpay.stubs.StubServers;
+import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,18 @@ import static org.junit.Assert.assertTrue;
 public class NodeJobsTest {
 
     private static final String PASSWORD = "Passw0rd!";
+
+    /**
+     * The screens left open may still await a NewID profile from the stand-in. Its answer is let
+     * in here, so that it does not reach the next test's app, which then shows no recover card.
+     */
+    @After
+    public void letAnswersInFlightArrive() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            AppUser.idle();
+        }
+    }
 
     /**
      * Home > wallet tab > governance banner: the node list with the round, a node's detail with its
