@@ -96,11 +96,9 @@ class TokenListFragment : BaseFragment<TokensViewModel>() {
         // late page-1 reply still replaces the list instead of appending to it.
         if (dataObject.currentPage == 1) {
             if (dataObject.data.size == 0) {
-                tokenAdapter.setNewInstance(dataObject.data)
                 tokenAdapter.setEmptyView(R.layout.common_empty_layout)
-            } else {
-                tokenAdapter.setNewInstance(dataObject.data)
             }
+            tokenAdapter.setNewInstance(dataObject.data)
         } else {
             tokenAdapter.addData(dataObject.data)
         }

@@ -63,11 +63,9 @@ class TokenNrc7Activity :
             // and an empty later page adds nothing.
             if (pageIndex == 1) {
                 if (tokens.size == 0) {
-                    nrc7ItemAdapter.setNewInstance(tokens)
                     nrc7ItemAdapter.setEmptyView(R.layout.common_empty_layout)
-                } else {
-                    nrc7ItemAdapter.setNewInstance(tokens)
                 }
+                nrc7ItemAdapter.setNewInstance(tokens)
             } else {
                 if (tokens.size > 0) {
                     nrc7ItemAdapter.addData(tokens)

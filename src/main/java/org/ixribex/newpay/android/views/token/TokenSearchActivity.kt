@@ -136,15 +136,13 @@ class TokenSearchActivity : BaseImplActivity<TokensViewModel>() {
         // Load-more is switched back on before each page, and the size checks below may then turn
         // it off again.
         adapter.loadMoreModule.isEnableLoadMore = true
-        // The first page replaces the list, or shows the plain empty layout if it has no items,
+        // The first page replaces the list, and shows the plain empty layout if it has no items,
         // while later pages are appended.
         if (data.currentPage == 1) {
             if (data.data.size == 0) {
-                adapter.setNewInstance(data.data)
                 adapter.setEmptyView(R.layout.common_empty_layout)
-            } else {
-                adapter.setNewInstance(data.data)
             }
+            adapter.setNewInstance(data.data)
         } else {
             adapter.addData(data.data)
         }

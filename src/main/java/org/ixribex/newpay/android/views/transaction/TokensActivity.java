@@ -193,14 +193,12 @@ public class TokensActivity extends BaseImplActivity<TokensViewModel> {
         // localized word for tokens.
         showTokensNameTextView.setText(String.format("%s %s", StringUtil.formatAmount(String.valueOf(tokensList.getTotalCount())), getString(R.string.text_tokens)));
         // A first page replaces the adapter's data, and any later page is appended. An empty first
-        // page shows the plain empty layout instead.
+        // page also shows the plain empty layout.
         if (tokensList.getCurrentPage() == 1) {
             if (tokensList.getData().size() == 0) {
                 adapter.setEmptyView(R.layout.common_empty_layout);
-                adapter.setNewInstance(tokensList.getData());
-            } else {
-                adapter.setNewInstance(tokensList.getData());
             }
+            adapter.setNewInstance(tokensList.getData());
         } else {
             adapter.addData(tokensList.getData());
         }

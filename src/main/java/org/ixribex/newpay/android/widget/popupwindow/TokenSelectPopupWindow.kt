@@ -121,11 +121,9 @@ class TokenSelectPopupWindow(
         tokenAdapter.loadMoreModule.isEnableLoadMore = true
         if (tokenInfoList.currentPage == 1) {
             // An empty first page shows the empty layout and clears the previous rows.
-            if (tokenInfoList.data.size == 0) {
+            if (tokenInfoList.data.size == 0)
                 tokenAdapter.setEmptyView(R.layout.common_empty_layout)
-                tokenAdapter.setNewInstance(mutableListOf())
-            } else
-                tokenAdapter.setNewInstance(tokenInfoList.data.toMutableList())
+            tokenAdapter.setNewInstance(tokenInfoList.data.toMutableList())
         } else {
             tokenAdapter.addData(tokenInfoList.data)
         }
