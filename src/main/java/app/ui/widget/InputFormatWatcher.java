@@ -68,9 +68,8 @@ public class InputFormatWatcher implements TextWatcher
 		// The check looks for a space anywhere in the text, and the deletion below removes the
 		// first space found.
 		int i      = str.indexOf(" ");
-		int j      = v.getSelectionStart();
 		if (i >= 0) {
-			// Example: typing a space into "ab" gives "ab " with cursor 3, so index 2 is deleted
+			// Example: typing a space into "ab" gives "ab ", so index 2 is deleted
 			// and the text is "ab" again.
 			s.delete(i, i+1);
 		}
