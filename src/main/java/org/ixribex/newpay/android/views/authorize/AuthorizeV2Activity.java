@@ -162,10 +162,10 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
         viewModel.onGasSettings().observe(this, this::showGasSettingsPopup);
         viewModel.onRawTransaction().observe(this, this::onSignedResult);
         viewModel.onProofInfo().observe(this, this::onProofResponse);
-        viewModel.onPostProfileSuccess().observe(this, this::onPostProfileSuccess2);
+        viewModel.onPostProfileSuccess().observe(this, this::onPostProfileSuccess);
         viewModel.onPaySuccess().observe(this, this::onPaySuccessResponse);
-        viewModel.onPostPaySuccess().observe(this, this::onPostPaySuccess2);
-        viewModel.onPostProofSuccess().observe(this, this::onPostProofSuccess2);
+        viewModel.onPostPaySuccess().observe(this, this::onPostPaySuccess);
+        viewModel.onPostProofSuccess().observe(this, this::onPostProofSuccess);
         viewModel.onNewNetProofSubmit().observe(this, this::onNetProofSubmit);
 
         viewModel.getCurrentAddress();
@@ -665,17 +665,17 @@ public class AuthorizeV2Activity extends BaseImplActivity<ProfileViewModel> impl
         }
     }
 
-    private void onPostPaySuccess2(Boolean success) {
+    private void onPostPaySuccess(Boolean success) {
         showToast(R.string.pay_success);
         finish();
     }
 
-    private void onPostProfileSuccess2(Boolean success) {
+    private void onPostProfileSuccess(Boolean success) {
         showToast(R.string.post_profile_success);
         finish();
     }
 
-    private void onPostProofSuccess2(Boolean success) {
+    private void onPostProofSuccess(Boolean success) {
         showToast(R.string.post_proof_success);
         finish();
     }

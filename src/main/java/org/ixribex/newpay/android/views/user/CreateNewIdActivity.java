@@ -146,7 +146,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
      *
      * @param params
      */
-    private void onSignedAndGetPublicKey2(HashMap params) {
+    private void onSignedAndGetPublicKey(HashMap params) {
 
         // The keys must match what registerUser publishes: PUBLIC_KEY, SIGN_R, SIGN_S and TX. The
         // NewID itself is derived from the public key.
@@ -189,14 +189,14 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
 
     }
 
-    private void onSignError2(final Throwable throwable) {
+    private void onSignError(final Throwable throwable) {
 
         dismissPasswordPopup();
         showToast(throwable.getMessage());
 
     }
 
-    private void onVerifiedInviteCode2(BaseResponse response) {
+    private void onVerifiedInviteCode(BaseResponse response) {
         // An errorCode of 1 means success here and in onVerifyCode. Any other code shows the
         // server message.
         if (response.errorCode == 1) {
@@ -212,13 +212,13 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
                 .get(CreateNewIdViewModel.class);
 
         viewModel.onInviteCode().observe(this, this::setInviteCode);
-        viewModel.onVerifiedInviteCode().observe(this, this::onVerifiedInviteCode2);
+        viewModel.onVerifiedInviteCode().observe(this, this::onVerifiedInviteCode);
         viewModel.onJsUrl().observe(this, this::openVerifyPopup);
-        viewModel.onVerifyCellphone().observe(this, this::onVerifyCellphone2);
+        viewModel.onVerifyCellphone().observe(this, this::onVerifyCellphone);
         viewModel.onVerifyCode().observe(this, this::onVerifyCode);
         viewModel.onDefaultWallet().observe(this, this::setDefaultWallet);
-        viewModel.onSignedAndGetPublicKey().observe(this, this::onSignedAndGetPublicKey2);
-        viewModel.onSignError().observe(this, this::onSignError2);
+        viewModel.onSignedAndGetPublicKey().observe(this, this::onSignedAndGetPublicKey);
+        viewModel.onSignError().observe(this, this::onSignError);
         viewModel.progress().observe(this, this::applyProgress);
         viewModel.onCreateNewId().observe(this, this::onCreateNewIdSuccess);
         viewModel.onCommonError().observe(this, this::showCommonError);
@@ -491,7 +491,7 @@ public class CreateNewIdActivity extends BaseImplActivity<CreateNewIdViewModel> 
         }
     }
 
-    private void onVerifyCellphone2(VerifyPhoneResponse2 verifyPhoneResponse) {
+    private void onVerifyCellphone(VerifyPhoneResponse2 verifyPhoneResponse) {
         this.verifyPhoneResponse = verifyPhoneResponse;
         showPasswordPopup();
     }
