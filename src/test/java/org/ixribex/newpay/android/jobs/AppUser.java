@@ -261,7 +261,7 @@ public final class AppUser {
     }
 
     /** Lets 20 ms pass, on the clock and on the main looper's clock (for delayed posts). */
-    private static void pause() {
+    static void pause() {
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {

@@ -67,10 +67,9 @@ public class NodeJobsTest {
      * in here, so that it does not reach the next test's app, which then shows no recover card.
      */
     @After
-    public void letAnswersInFlightArrive() throws InterruptedException {
+    public void letAnswersInFlightArrive() {
         for (int i = 0; i < 100; i++) {
-            Thread.sleep(20);
-            AppUser.idle();
+            AppUser.pause();
         }
     }
 
